@@ -1,0 +1,51 @@
+package com.telvora.sdkview.module.view.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.telvora.sdk.utils.IntentUtils;
+
+public class AccountFrozenForCloseActivity extends Activity {
+
+    private static final String EXTRA_CANCEL_URL = "cancel_Url";
+    private String cancelUrl;
+
+    /**
+     * The cancel URL travels only as an intent extra and is read back in initView. A missing extra
+     * leaves cancelUrl null.
+     */
+    public static void startActivity(Activity activity, String cancelUrl) {
+        Intent intent = new Intent(activity, AccountFrozenForCloseActivity.class);
+        intent.putExtra(EXTRA_CANCEL_URL, cancelUrl);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initView();
+    }
+
+    protected void initView() {
+        setContentView(2131361861);
+        ButterKnife.bind(this);
+        Intent intent = getIntent();
+        cancelUrl = intent.getStringExtra(EXTRA_CANCEL_URL);
+    }
+
+    @OnClick(1069)
+    public void onCancel() {
+        finish();
+    }
+
+    @OnClick(1071)
+    public void onConfirm() {
+        // Opens cancelUrl in an external browser, then closes this screen either way.
+        IntentUtils.startThirdBrowser(this, cancelUrl);
+        finish();
+    }
+}
