@@ -11,7 +11,7 @@ import com.telvora.sdk.utils.AndroidUtil;
 import java.net.URLEncoder;
 import java.util.HashMap;
 
-import org.apaches.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 
 /**
  * Lazily created singleton that hands each request to the wrapped OkHttp client on the shared
