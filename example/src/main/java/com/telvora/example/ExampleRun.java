@@ -1,0 +1,130 @@
+package com.telvora.example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import standin.backend.StandInBackend;
+
+/**
+ * Runs the example game under Robolectric (the Android host on this machine) against the stand-in
+ * backend: -Dexample.job=JOB [-Dexample.arg=ARG] [-Dexample.steps="type:ID=TEXT;click:ID;wait:SECONDS"].
+ * After each step it prints the screen the SDK shows (its text views and fields) and any toast.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExampleRun {
+
+    private Activity top;
+    private String lastToast;
+
+    @Test
+    public void run() throws Exception {
+        StandInBackend.startOnce();
+        Intent intent = new Intent().putExtra("job", System.getProperty("example.job", "login"))
+                .putExtra("arg", System.getProperty("example.arg", ""));
+        top = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        settle();
+        show();
+        for (String step : System.getProperty("example.steps", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            System.out.println("> " + step);
+            String arg = step.substring(step.indexOf(':') + 1);
+            if (step.startsWith("type:")) {
+                ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+            } else if (step.startsWith("click:")) {
+                find(arg).performClick();
+            } else if (step.startsWith("wait:")) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(arg)));
+            }
+            settle();
+            show();
+        }
+    }
+
+    /** Lets the SDK's background calls answer and the main thread run what they post. */
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        Intent started = shadowOf(top.getApplication()).getNextStartedActivity();
+        if (started != null && started.getComponent() != null) {
+            try {
+                Class<? extends Activity> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+                top = Robolectric.buildActivity(cls, started).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (ClassNotFoundException e) {
+                System.out.println("started " + started);
+            }
+        } else if (started != null) {
+            System.out.println("started " + started);
+        }
+    }
+
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return top.getWindow().getDecorView();
+    }
+
+    private View find(String idName) {
+        int id = top.getResources().getIdentifier(idName, "id", "com.telvora.sdkview");
+        View view = root().findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + idName + " on this screen");
+        }
+        return view;
+    }
+
+    private void show() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        boolean onDialog = dialog != null && dialog.isShowing();
+        System.out.println("== screen: " + (onDialog ? dialog.getClass().getSimpleName() : top.getClass().getSimpleName()));
+        print(root());
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.toString().equals(lastToast)) {
+            lastToast = toast.toString();
+            System.out.println("== toast: " + lastToast);
+        }
+    }
+
+    private void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "-";
+            String hint = text.getHint() == null ? "" : " (" + text.getHint() + ")";
+            if (text.length() > 0 || hint.length() > 0) {
+                System.out.println("   [" + id + "] " + text.getText() + hint);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
