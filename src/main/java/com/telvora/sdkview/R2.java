@@ -1446,6 +1446,30 @@ public final class R2 {
         public static final int wrap = 1376;
         public static final int wrap_content = 1377;
         public static final int wrap_reverse = 1378;
+        /**
+         * Ids named in annotations that the table above lacks. They take the values after the
+         * highest one in this file (ViewStubCompat_android_layout, 2386), 2387 to 2405 in name
+         * order, so no two constants share a value.
+         */
+        public static final int btn_cancel_sdk = 2387;
+        public static final int btn_change_pwd = 2388;
+        public static final int btn_close_sdk = 2389;
+        public static final int dialog_cancel = 2390;
+        public static final int dialog_confirm = 2391;
+        public static final int et_IdNumber = 2392;
+        public static final int img_back = 2393;
+        public static final int img_close = 2394;
+        public static final int ks_action_resetpwd = 2395;
+        public static final int ks_actionbar_title = 2396;
+        public static final int leftImageView = 2397;
+        public static final int ll_bindPhone = 2398;
+        public static final int ll_currentPhone = 2399;
+        public static final int login_img_captcha = 2400;
+        public static final int relativeLayout_all = 2401;
+        public static final int rightImageView = 2402;
+        public static final int rl_user_forget_password = 2403;
+        public static final int sms_captcha_input = 2404;
+        public static final int tv_sendSmsResult = 2405;
     }
 
     /**

@@ -78,7 +78,7 @@ public class PassportLoginModel {
 
         RequestParams requestParams = new RequestParams();
         requestParams.put("passportId", KingSoftAccountData.getInstance().getPassportId());
-        Disposable disposable = RetrofitManager.getInstance().getServiceApi().getUserInfo(requestParams.getRequestBody("updateCaptcha"))
+        Disposable disposable = RetrofitManager.getInstance().getServiceApi().getUserInfo(requestParams.getRequestBody("getUserInfo"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UserInfo>() {

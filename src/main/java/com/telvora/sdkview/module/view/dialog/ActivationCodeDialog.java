@@ -140,7 +140,7 @@ public class ActivationCodeDialog extends BaseDialog implements IActivationView 
         } else if (4001 == code) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", msg);
-            bundle.putString("code", String.valueOf(code));
+            bundle.putInt("code", code);
             LoginFailTipsDialog loginFailTipsDialog = new LoginFailTipsDialog(mActivity, bundle);
             loginFailTipsDialog.show();
         } else {

@@ -42,6 +42,8 @@ import com.telvora.sdk.report.WhaleSDKReporter;
 import com.telvora.sdk.utils.AndroidUtil;
 import com.telvora.sdk.utils.HtmlUtils;
 import com.telvora.sdk.utils.ToastUtil;
+import com.telvora.sdkview.R;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.base.BaseDialog;
 import com.telvora.sdkview.module.presenter.AccountBindingPresenter;
 import com.telvora.sdkview.module.presenter.CaptchaLoginPresenter;

@@ -16,6 +16,8 @@ import com.telvora.sdk.module.bean.SwitchOtherAccount;
 import com.telvora.sdk.module.dataresult.ActionCallback;
 import com.telvora.sdk.module.dataresult.KingSoftAccountData;
 import com.telvora.sdk.report.KSReporter;
+import com.telvora.sdkview.R;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.base.BaseDialog;
 import com.telvora.sdkview.module.listener.ChoosePhoneTypeListener;
 import com.telvora.sdkview.module.presenter.SmsPassportLoginPresenter;

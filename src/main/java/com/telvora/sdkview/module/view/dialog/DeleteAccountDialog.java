@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import com.telvora.sdkview.R;
+import com.telvora.sdkview.R2;
+
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 

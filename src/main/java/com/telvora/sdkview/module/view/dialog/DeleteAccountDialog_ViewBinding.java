@@ -2,6 +2,8 @@ package com.telvora.sdkview.module.view.dialog;
 
 import android.view.View;
 
+import com.telvora.sdkview.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;

@@ -13,6 +13,8 @@ import com.telvora.sdk.callback.ChangePasswordListener;
 import com.telvora.sdk.module.dataresult.ActionCallback;
 import com.telvora.sdk.module.dataresult.KingSoftAccountData;
 import com.telvora.sdk.report.KSReporter;
+import com.telvora.sdkview.R;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.KSGameSdk;
 import com.telvora.sdkview.module.base.BaseDialog;
 import com.telvora.sdkview.module.third.OneClickAuthSdk;

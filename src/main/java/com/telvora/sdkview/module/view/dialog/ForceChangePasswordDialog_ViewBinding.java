@@ -3,6 +3,8 @@ package com.telvora.sdkview.module.view.dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.telvora.sdkview.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;

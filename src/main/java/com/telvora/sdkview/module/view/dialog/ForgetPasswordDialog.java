@@ -30,6 +30,8 @@ import com.telvora.sdk.report.KSReporter;
 import com.telvora.sdk.utils.HtmlUtils;
 import com.telvora.sdk.utils.StringUtil;
 import com.telvora.sdk.utils.ToastUtil;
+import com.telvora.sdkview.R;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.base.BaseDialog;
 import com.telvora.sdkview.module.presenter.ForgetPasswordPresenter;
 import com.telvora.sdkview.module.view.IForgetPasswordView;

@@ -1,0 +1,228 @@
+package com.syverio.client.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.syverio.client.api.SYVERIO;
+import com.syverio.client.api.XGErrorCode;
+import com.syverio.client.api.callback.PayCallBack;
+import com.syverio.client.api.callback.UserCallBack;
+import com.syverio.client.api.entity.PayInfo;
+import com.syverio.client.api.entity.PayResult;
+import com.syverio.client.api.utils.XGInfo;
+import com.telvora.sdk.config.KingSoftConfig;
+import com.telvora.sdk.module.dataresult.KingSoftAccountData;
+import com.telvora.sdk.module.pay.PayRequest;
+import com.telvora.sdkview.R;
+import com.telvora.sdkview.module.GameSession;
+import com.telvora.sdkview.module.view.activity.PayActivity;
+import com.telvora.sdkview.module.view.activity.SwitchAccountActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.backend.StandInBackend;
+
+/**
+ * The channel's jobs, called as the aggregator host calls them, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class XGChannelImplTest {
+    private static final String CONFIG = "{\"XgAuthUrl\":\"http://127.0.0.1:18080\",\"XgAppId\":\"xg-app\",\"XgAppKey\":\"xg-key\","
+            + "\"XgPlanId\":\"plan-android\",\"XgChannelId\":\"jinshan\",\"appId\":\"10001\",\"appKey\":\"example-app-key\","
+            + "\"iosAppId\":\"10002\",\"iosAppKey\":\"example-ios-key\",\"iosPlanId\":\"plan-ios\",\"extra\":\"null\"}";
+
+    private Activity activity;
+    private XGChannelImpl channel;
+    private final List<String> events = new CopyOnWriteArrayList<>();
+    private String loginInfo;
+
+    @Before
+    public void setUp() {
+        StandInBackend.startOnce();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SYVERIO.getInstance().setGameActivity(activity);
+        XGInfo.setConfigProperties(CONFIG);
+        channel = new XGChannelImpl();
+        channel.setUserCallBack(new UserCallBack() {
+            public void onInitSuccess(int code, String msg, String data) { events.add("initSuccess " + code); }
+            public void onInitFail(int code, String msg, String data) { events.add("initFail " + code); }
+            public void onLoginSuccess(int code, String msg, String userInfo) { loginInfo = userInfo; events.add("loginSuccess " + code); }
+            public void onLoginFail(int code, String msg, String data) { events.add("loginFail " + code + " " + msg); }
+            public void onLoginCancel(int code, String msg) { events.add("loginCancel " + code); }
+            public void onLogoutFinish(int code, String msg) { events.add("logoutFinish " + code); }
+        });
+    }
+
+    @Test
+    public void onCreateReportsInitSuccess() {
+        channel.onCreate(activity);
+
+        assertTrue(events.toString(), events.contains("initSuccess " + XGErrorCode.SUCCESS));
+    }
+
+    @Test
+    public void passwordLoginReachesLoginSuccessWithItsAuthInfo() throws Exception {
+        channel.onCreate(activity);
+
+        JSONObject info = loginWithPassword("13900000001", "secret123");
+
+        assertFalse(info.getString("authInfo").isEmpty());
+        assertEquals(KingSoftAccountData.getInstance().getToken(), info.getString("authInfo"));
+        assertEquals(KingSoftAccountData.getInstance().getUid(), info.getString("uid"));
+    }
+
+    @Test
+    public void verifySessionAnswersFromTheStandIn() throws Exception {
+        channel.onCreate(activity);
+        JSONObject info = loginWithPassword("13900000002", "secret123");
+        List<String> answers = new CopyOnWriteArrayList<>();
+
+        channel.verifySession(info.toString(), (code, customInfo, result) -> answers.add(code + " " + result), "c1");
+        GameSession.waitFor(() -> answers.size() == 1);
+        channel.verifySession("{\"authInfo\":\"not-a-session\"}", (code, customInfo, result) -> answers.add(code + " " + result), "c2");
+        GameSession.waitFor(() -> answers.size() == 2);
+
+        assertTrue(answers.toString(), answers.get(0).startsWith(XGErrorCode.SUCCESS + " "));
+        JSONObject valid = new JSONObject(answers.get(0).substring(answers.get(0).indexOf(' ') + 1));
+        assertEquals(1, valid.getJSONObject("data").getInt("userState"));
+        assertTrue(answers.toString(), answers.get(1).startsWith("9999 "));
+    }
+
+    @Test
+    public void unpaidPayReachesOnPayFailWithTheGamesTradeNumber() throws Exception {
+        channel.onCreate(activity);
+        loginWithPassword("13900000003", "secret123");
+        PayInfo payInfo = new PayInfo();
+        payInfo.setGameTradeNo("game-trade-1");
+        payInfo.setProductId("gem60");
+        payInfo.setProductName("60 gems");
+        payInfo.setProductDesc("60 gems");
+        payInfo.setPayAmount(600);
+        payInfo.setProductQuantity(1);
+        payInfo.setCurrencyName("gem");
+        payInfo.setServerId("s1");
+        payInfo.setRoleId("r1");
+        payInfo.setRoleName("Hero");
+        payInfo.setZoneId("z1");
+        List<String> results = new CopyOnWriteArrayList<>();
+
+        channel.pay(activity, payInfo, new PayCallBack() {
+            public void onPaySuccess(PayInfo info, PayResult result) { results.add("success " + result.getGameTradeNo()); }
+            public void onPayFail(PayInfo info, PayResult result) { results.add("fail " + result.getCode() + " " + result.getGameTradeNo()); }
+            public void onPayCancel(PayInfo info, PayResult result) { results.add("cancel " + result.getGameTradeNo()); }
+        });
+        Activity payScreen = Robolectric.buildActivity(PayActivity.class, nextStarted(PayActivity.class.getName())).setup().get();
+        assertFalse("the XG trade number rides in the SDK order", PayRequest.getPayRequest().getExt().isEmpty());
+        assertEquals(PayRequest.getPayRequest().getExt(), PayRequest.getPayRequest().getOrderId());
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(activity.getPackageManager()).installPackage(qq);
+        ((RadioButton) payScreen.findViewById(R.id.rb_qqPay)).setChecked(true);
+        payScreen.findViewById(R.id.bt_confirm).performClick();
+        GameSession.waitFor(() -> !results.isEmpty());
+
+        assertEquals("[fail 4000 game-trade-1]", results.toString());
+    }
+
+    @Test
+    public void logoutTrueReachesOnLogoutFinish() throws Exception {
+        channel.onCreate(activity);
+
+        channel.logout(activity, "true");
+        GameSession.waitFor(() -> events.contains("logoutFinish " + XGErrorCode.SUCCESS));
+
+        assertTrue(events.toString(), events.contains("logoutFinish " + XGErrorCode.SUCCESS));
+    }
+
+    @Test
+    public void loginOnIosReinitialisesWithTheIosCredentials() {
+        channel.onCreate(activity);
+
+        channel.login(activity, "{\"platform\":\"ios\"}");
+
+        assertEquals("10002", KingSoftConfig.getAppId());
+        assertEquals("example-ios-key", KingSoftConfig.getAppKey());
+        assertEquals(XGChannelImpl.IOS_CHANNEL_ID, channel.getChannelId());
+        assertEquals("plan-ios", XGInfo.getValue(XGChannelImpl.XGINFO_CONFIG_PLAN_ID_KEY));
+    }
+
+    @Test
+    public void getUserStateMapsAGuestTo2() {
+        KingSoftAccountData.getInstance().setAccountType(3);
+        assertEquals(2, channel.getUserState());
+
+        KingSoftAccountData.getInstance().setAccountType(0);
+        assertEquals(1, channel.getUserState());
+    }
+
+    /**
+     * Logs in through the SDK's account/password dialog and returns the login result the game got.
+     */
+    private JSONObject loginWithPassword(String passport, String password) throws Exception {
+        StandInBackend.startOnce().addAccount(passport, password);
+        // Each test starts at the same fake time; the SDK refuses a login within 500 ms of the last.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        channel.login(activity, "{\"platform\":\"android\"}");
+        GameSession.waitFor(() -> isShowing(R.id.tv_account_pwd_login));
+        latestDialog().findViewById(R.id.tv_account_pwd_login).performClick();
+        Dialog form = latestDialog();
+        ((EditText) form.findViewById(R.id.et_passport_account)).setText(passport);
+        ((EditText) form.findViewById(R.id.et_passport_pwd)).setText(password);
+        ((CheckBox) form.findViewById(R.id.cb_agreement)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle(); // butterknife takes one click per main-loop turn
+        form.findViewById(R.id.bt_passport_login).performClick();
+        Robolectric.buildActivity(SwitchAccountActivity.class, nextStarted(SwitchAccountActivity.class.getName()))
+                .setup().pause().stop().destroy();
+        GameSession.waitFor(() -> loginInfo != null);
+        assertNotNull(events.toString(), loginInfo);
+        return new JSONObject(loginInfo);
+    }
+
+    private static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static boolean isShowing(int viewId) {
+        Dialog dialog = latestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(viewId) != null;
+    }
+
+    /**
+     * The next activity of the named class the SDK starts.
+     */
+    private Intent nextStarted(String className) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        GameSession.waitFor(() -> {
+            Intent intent = shadowOf(activity.getApplication()).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(className)) {
+                started[0] = intent;
+            }
+            return started[0] != null;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(className + " started", started[0]);
+        return started[0];
+    }
+}

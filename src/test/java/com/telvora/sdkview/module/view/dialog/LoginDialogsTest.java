@@ -1,0 +1,149 @@
+package com.telvora.sdkview.module.view.dialog;
+
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.loginByPassword;
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.openAccountLogin;
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.shown;
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.submitPassword;
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.tap;
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.tapUntilToast;
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.tick;
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.type;
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.typeSmsCode;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+
+import com.telvora.sdk.module.dataresult.KingSoftAccountData;
+import com.telvora.sdkview.R;
+import com.telvora.sdkview.module.GameSession;
+import com.telvora.sdkview.module.KSGameSdk;
+import com.telvora.sdkview.module.view.activity.SwitchAccountActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.StandInBackend;
+
+/**
+ * The sign-in jobs as a player drives the login dialogs, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginDialogsTest {
+
+    private StandInBackend backend;
+    private GameSession game;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StandInBackend.startOnce();
+        game = new GameSession();
+    }
+
+    private long loginSuccesses() {
+        return game.events.stream().filter(e -> e.startsWith("loginSuccess")).count();
+    }
+
+    @Test
+    public void passwordLoginFromTheLoginDialogReachesTheGame() throws Exception {
+        backend.addAccount("pwd-user", "abc12345");
+
+        loginByPassword(game, "pwd-user", "abc12345");
+
+        assertEquals(game.events.toString(), 1, loginSuccesses());
+        assertEquals("pwd-user", KingSoftAccountData.getInstance().getPassportId());
+    }
+
+    @Test
+    public void smsLoginWithTheCodeSentToThePhone() throws Exception {
+        KSGameSdk.getInstance().showLoginDialog();
+        LoginDialog login = shown(LoginDialog.class);
+        type(login, R.id.et_account, "13800002222");
+        tick(login, R.id.cb_agreement);
+        tap(login, R.id.bt_next);
+
+        typeSmsCode(shown(SmsCaptchaLoginDialog.class), backend.lastSmsCode("13800002222"));
+        game.closeWelcomeBanner();
+
+        assertEquals(game.events.toString(), 1, loginSuccesses());
+        assertEquals("13800002222", KingSoftAccountData.getInstance().getPassportId());
+    }
+
+    @Test
+    public void nextStartLogsInWithTheSavedToken() throws Exception {
+        backend.addAccount("token-user", "abc12345");
+        loginByPassword(game, "token-user", "abc12345");
+
+        // The game starts again: its login call finds the saved token and needs no input.
+        KingSoftAccountData.getInstance().clearAccountSession();
+        KSGameSdk.getInstance().login(game.activity);
+        game.closeWelcomeBanner();
+
+        assertEquals(game.events.toString(), 2, loginSuccesses());
+        assertEquals("token-user", KingSoftAccountData.getInstance().getPassportId());
+    }
+
+    @Test
+    public void repeatedWrongPasswordsLeadToCaptchaLogin() throws Exception {
+        backend.addAccount("captcha-user", "abc12345");
+        AccountLoginDialog accountLogin = submitPassword("captcha-user", "wrong999");
+        GameSession.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        tapUntilToast(accountLogin, R.id.bt_passport_login);
+        tapUntilToast(accountLogin, R.id.bt_passport_login);
+
+        CaptchaLoginDialog captchaLogin = shown(CaptchaLoginDialog.class);
+        type(captchaLogin, R.id.et_password, "abc12345");
+        type(captchaLogin, R.id.et_captcha, backend.lastImageCaptcha());
+        tick(captchaLogin, R.id.cb_agreement);
+        tap(captchaLogin, R.id.bt_login);
+        game.closeWelcomeBanner();
+
+        assertEquals(game.events.toString(), 1, loginSuccesses());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        backend.addAccount("13900003333", "abc12345");
+        // Opened as the captcha login dialog's "forgot password" does.
+        new ForgetPasswordDialog(KSGameSdk.getInstance().getActivity(), new Bundle()).show();
+        ForgetPasswordDialog forget = shown(ForgetPasswordDialog.class);
+        type(forget, R.id.et_account, "13900003333");
+        tick(forget, R.id.cb_agreement);
+        tap(forget, R.id.bt_next);
+
+        ResetPasswordDialog reset = shown(ResetPasswordDialog.class);
+        type(reset, R.id.et_captcha, backend.lastSmsCode("13900003333"));
+        type(reset, R.id.et_password, "newpass99");
+        tap(reset, R.id.bt_confirm);
+        game.nextStarted(SwitchAccountActivity.class);
+
+        loginByPassword(game, "13900003333", "newpass99");
+        assertEquals(game.events.toString(), 1, loginSuccesses());
+    }
+
+    @Test
+    public void accountLoginRefusesUntickedAgreementEmptyAccountAndWrongPassword() throws Exception {
+        backend.addAccount("careful-user", "abc12345");
+        AccountLoginDialog dialog = openAccountLogin();
+        type(dialog, R.id.et_passport_account, "careful-user");
+        type(dialog, R.id.et_passport_pwd, "abc12345");
+        tap(dialog, R.id.bt_passport_login);
+        assertEquals(game.activity.getString(R.string.ks_check_agreement), ShadowToast.getTextOfLatestToast());
+
+        tick(dialog, R.id.cb_agreement);
+        type(dialog, R.id.et_passport_account, "   ");
+        tap(dialog, R.id.bt_passport_login);
+        assertEquals(game.activity.getString(R.string.ks_empty_error_point), ShadowToast.getTextOfLatestToast());
+
+        type(dialog, R.id.et_passport_account, "careful-user");
+        type(dialog, R.id.et_passport_pwd, "wrong999");
+        tapUntilToast(dialog, R.id.bt_passport_login);
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(game.activity.getApplication()).getNextStartedActivity());
+        assertEquals(game.events.toString(), 0, loginSuccesses());
+    }
+}

@@ -1,0 +1,107 @@
+package com.telvora.sdkview.module.view.dialog;
+
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.loginByPassword;
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.shown;
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.tap;
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.telvora.sdk.module.dataresult.AuthenticationCallback;
+import com.telvora.sdk.module.dataresult.KingSoftAccountData;
+import com.telvora.sdkview.R;
+import com.telvora.sdkview.module.GameSession;
+import com.telvora.sdkview.module.KSGameSdk;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.backend.StandInBackend;
+
+/**
+ * The jobs of a signed-in player: user centre, security screen and real-name, against the
+ * stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserCenterDialogsTest {
+
+    private StandInBackend backend;
+    private GameSession game;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StandInBackend.startOnce();
+        game = new GameSession();
+    }
+
+    @Test
+    public void userCentreSwitchesToAnotherSavedAccount() throws Exception {
+        backend.addAccount("first-user", "abc12345");
+        backend.addAccount("second-user", "abc12345");
+        loginByPassword(game, "first-user", "abc12345");
+        loginByPassword(game, "second-user", "abc12345");
+
+        KSGameSdk.getInstance().userInfoCenter(game.activity);
+        UserCenterDialog userCenter = shown(UserCenterDialog.class);
+        tap(userCenter, R.id.passport_user_relative);
+        ListView accounts = userCenter.findViewById(R.id.wheelView);
+        int first = -1;
+        for (int i = 0; i < accounts.getAdapter().getCount(); i++) {
+            if ("first-user".equals(accounts.getAdapter().getItem(i))) {
+                first = i;
+            }
+        }
+        accounts.performItemClick(null, first, first);
+        tap(userCenter, R.id.ks_userinfo_positive_button);
+        game.closeWelcomeBanner();
+
+        assertEquals("first-user", KingSoftAccountData.getInstance().getPassportId());
+    }
+
+    @Test
+    public void securityScreenBindsAPhoneWithTheSmsCode() throws Exception {
+        backend.addAccount("bind-user", "abc12345");
+        loginByPassword(game, "bind-user", "abc12345");
+
+        KSGameSdk.getInstance().userInfoCenter(game.activity);
+        tap(shown(UserCenterDialog.class), R.id.ks_passport_manage_textview);
+        tap(shown(SecurityInfoDialog.class), R.id.bt_bindPhone);
+        BindPhoneDialog bindPhone = shown(BindPhoneDialog.class);
+        type(bindPhone, R.id.et_phone, "13700004444");
+        tap(bindPhone, R.id.bt_resend);
+        GameSession.waitFor(() -> backend.lastSmsCode("13700004444") != null);
+        type(bindPhone, R.id.et_captcha, backend.lastSmsCode("13700004444"));
+        tap(bindPhone, R.id.bt_confirm);
+        GameSession.waitFor(() -> KingSoftAccountData.getInstance().isHasBindedPhone());
+
+        assertTrue(KingSoftAccountData.getInstance().isHasBindedPhone());
+        assertTrue(KingSoftAccountData.getInstance().getFuzzyMobile().endsWith("4444"));
+    }
+
+    @Test
+    public void realNameSubmittedFromTheGameReachesItsCallback() throws Exception {
+        backend.addAccount("real-user", "abc12345");
+        loginByPassword(game, "real-user", "abc12345");
+        List<String> results = new CopyOnWriteArrayList<>();
+
+        KSGameSdk.getInstance().registerIdCard(game.activity, new AuthenticationCallback() {
+            public void onAuthenticationSuccess() { results.add("success"); }
+            public void onAuthenticationFail() { results.add("fail"); }
+        });
+        AccountAuthenticationDialog dialog = shown(AccountAuthenticationDialog.class);
+        type(dialog, R.id.et_name, "张三");
+        type(dialog, R.id.et_IdNumber, "110101199001011234");
+        tap(dialog, R.id.bt_confirm);
+        GameSession.waitFor(() -> !results.isEmpty());
+
+        assertEquals("[success]", results.toString());
+        assertEquals("2", KingSoftAccountData.getInstance().getCertification());
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the aggregator host's (com.syverio.client) create-order listener.
+package com.syverio.client.core.service;
+
+import com.syverio.client.api.entity.PayInfo;
+import com.syverio.client.core.entity.CreateOrderResponse;
+
+public interface OrderCallBack {
+    void onOrderCreated(PayInfo payInfo, CreateOrderResponse createOrderResponse);
+}
