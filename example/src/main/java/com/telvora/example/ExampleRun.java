@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,21 +29,43 @@ import standin.backend.StandInBackend;
 
 /**
  * Runs the example game under Robolectric (the Android host on this machine) against the stand-in
- * backend: -Dexample.job=JOB [-Dexample.arg=ARG] [-Dexample.steps="type:ID=TEXT;click:ID;wait:SECONDS"].
+ * backend: -Dexample.job=JOB [-Dexample.arg=ARG] [-Dexample.account=ID:PASSWORD] [-Dexample.apps=PKG,...]
+ * [-Dexample.steps="type:ID=TEXT;click:ID;wait:SECONDS;call:JOB=ARG"]; TEXT "sms:PHONE" types the code the
+ * server sent to PHONE, "captcha" the code of its last image captcha.
  * After each step it prints the screen the SDK shows (its text views and fields) and any toast.
  */
 @RunWith(RobolectricTestRunner.class)
+// Weibo's SDK loads a device-only native library; instrumenting its package makes that a no-op here
+@Config(instrumentedPackages = "com.weibo.ssosdk")
 public class ExampleRun {
 
+    private StandInBackend backend;
+    private Activity game;
     private Activity top;
+    private ActivityController<? extends Activity> controller;
     private String lastToast;
 
     @Test
     public void run() throws Exception {
-        StandInBackend.startOnce();
+        backend = StandInBackend.startOnce();
+        String account = System.getProperty("example.account", "");
+        if (account.contains(":")) {
+            // an account that is already registered on the server
+            backend.addAccount(account.substring(0, account.indexOf(':')), account.substring(account.indexOf(':') + 1));
+        }
+        for (String app : System.getProperty("example.apps", "").split(",")) {
+            if (!app.trim().isEmpty()) {
+                // an app the player has installed (a pay or share app the SDK hands over to)
+                PackageInfo info = new PackageInfo();
+                info.packageName = app.trim();
+                info.applicationInfo = new ApplicationInfo();
+                info.applicationInfo.packageName = app.trim();
+                shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+            }
+        }
         Intent intent = new Intent().putExtra("job", System.getProperty("example.job", "login"))
                 .putExtra("arg", System.getProperty("example.arg", ""));
-        top = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        game = top = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
         settle();
         show();
         for (String step : System.getProperty("example.steps", "").split(";")) {
@@ -49,15 +76,27 @@ public class ExampleRun {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
             if (step.startsWith("type:")) {
-                ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+                ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(received(arg.substring(arg.indexOf('=') + 1)));
             } else if (step.startsWith("click:")) {
                 find(arg).performClick();
+            } else if (step.startsWith("call:")) {
+                // the player picks another of the game's actions
+                String[] call = (arg + "=").split("=", -1);
+                ((GameActivity) game).run(call[0], call[1]);
             } else if (step.startsWith("wait:")) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(arg)));
             }
             settle();
             show();
         }
+    }
+
+    /** "sms:PHONE" is the code the server sent to that phone, "captcha" the one in its last image. */
+    private String received(String text) {
+        if (text.startsWith("sms:")) {
+            return backend.lastSmsCode(text.substring(4));
+        }
+        return "captcha".equals(text) ? backend.lastImageCaptcha() : text;
     }
 
     /** Lets the SDK's background calls answer and the main thread run what they post. */
@@ -70,13 +109,20 @@ public class ExampleRun {
         if (started != null && started.getComponent() != null) {
             try {
                 Class<? extends Activity> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
-                top = Robolectric.buildActivity(cls, started).setup().get();
+                controller = Robolectric.buildActivity(cls, started).setup();
+                top = controller.get();
                 shadowOf(Looper.getMainLooper()).idle();
             } catch (ClassNotFoundException e) {
                 System.out.println("started " + started);
             }
         } else if (started != null) {
             System.out.println("started " + started);
+        }
+        if (top != game && top.isFinishing()) {
+            // the SDK's screen closed itself: the game's activity is on top again
+            controller.pause().stop().destroy();
+            top = game;
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

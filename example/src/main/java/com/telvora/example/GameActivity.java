@@ -7,6 +7,7 @@ import com.telvora.sdk.callback.GetAccountInfoCallback;
 import com.telvora.sdk.callback.IKSCallback;
 import com.telvora.sdk.callback.KSCallbackWrapper;
 import com.telvora.sdk.config.KSCallbackListenerNullException;
+import com.telvora.sdk.config.KSXGConfig;
 import com.telvora.sdk.module.bean.UserInfo;
 import com.telvora.sdk.module.dataresult.AuthenticationCallback;
 import com.telvora.sdk.module.dataresult.RealNameInfoCallback;
@@ -15,7 +16,25 @@ import com.telvora.sdk.module.pay.PayRequest;
 import com.telvora.sdk.network.entity.GetAccountInfoResponse;
 import com.telvora.sdkview.module.KSGameSdk;
 
+import com.fenredor.data.client.whalesdk.impl.msa.OAIDSdkAdapter;
+import com.syverio.client.api.SYVERIO;
+import com.syverio.client.api.callback.PayCallBack;
+import com.syverio.client.api.callback.RecordRoleInfoCallback;
+import com.syverio.client.api.callback.ShareCallBack;
+import com.syverio.client.api.callback.UserCallBack;
+import com.syverio.client.api.callback.XGGenericCallBack;
+import com.syverio.client.api.entity.PayInfo;
+import com.syverio.client.api.entity.PayResult;
+import com.syverio.client.api.entity.RoleInfo;
+import com.syverio.client.api.entity.ShareInfo;
+import com.syverio.client.api.utils.XGInfo;
+import com.syverio.client.core.presenter.RecordRoleInfoPresenter;
+import com.syverio.client.impl.XGChannelImpl;
+import com.syverio.xgshare.client.XGShareFactory;
+
 import org.json.JSONObject;
+
+import java.util.HashMap;
 
 /**
  * The game's part: sets the game's callback, initialises the SDK, then makes the call the player
@@ -26,10 +45,19 @@ public class GameActivity extends Activity {
     static final String APP_ID = "10001";
     static final String APP_KEY = "example-app-key";
 
+    private XGChannelImpl channel;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        String job = String.valueOf(getIntent().getStringExtra("job"));
+        if (job.contains(".")) {
+            runHost(job, getIntent().getStringExtra("arg"));
+            return;
+        }
         KSCallbackWrapper.getInstance().setKSCallback(new GameCallback());
+        // the XG auth service the activation calls use (the stand-in backend here)
+        KSXGConfig.getInstance().setXgAuthUrl("http://127.0.0.1:18080");
         try {
             KSGameSdk.getInstance().initSDK(this, true, APP_ID, APP_KEY, "", (code, msg) -> {
                 print("initSDK -> " + code + " " + msg);
@@ -43,6 +71,10 @@ public class GameActivity extends Activity {
     }
 
     void run(String job, String arg) {
+        if (job.contains(".")) {
+            runHost(job, arg);
+            return;
+        }
         KSGameSdk sdk = KSGameSdk.getInstance();
         switch (String.valueOf(job)) {
             case "login": sdk.login(this); break;
@@ -85,12 +117,142 @@ public class GameActivity extends Activity {
         }
     }
 
+    /**
+     * The aggregator host's part (jobs "channel.METHOD", "share.CHANNEL", "share.v2", "oaid.get"):
+     * loads the channel plug-in, the share module or the OAID adapter and calls it.
+     */
+    void runHost(String job, String arg) {
+        String name = job.substring(job.indexOf('.') + 1);
+        if (job.startsWith("oaid.")) {
+            new OAIDSdkAdapter().getOAIDAsync(this, (supported, limited, oaid) ->
+                    print("OAID -> supported=" + supported + " limited=" + limited + " oaid=" + oaid));
+            return;
+        }
+        ShareCallBack shareCallBack = new ShareCallBack() {
+            public void onShareSuccess(String result) { print("onShareSuccess " + result); }
+            public void onShareFail(String msg) { print("onShareFail " + msg); }
+        };
+        if (job.startsWith("share.")) {
+            XGInfo.setConfigProperties("{\"douyinclientkey\":\"douyin-key\",\"taptapappid\":\"taptap-app\",\"xhsappkey\":\"xhs-key\","
+                    + "\"biliClientId\":\"bili-id\",\"biliClientSecret\":\"bili-secret\"}");
+            XGShareFactory share = new XGShareFactory();
+            HashMap<String, String> keys = new HashMap<>();
+            keys.put("wechatappid", "wx-app-id");
+            keys.put("qqappid", "qq-app-id");
+            keys.put("weiboappkey", "weibo-app-key");
+            keys.put("weiboredirecturl", "http://127.0.0.1:18080/web/weibo");
+            keys.put("weiboscope", "all");
+            share.xgShareinit(this, keys);
+            if ("v2".equals(name)) {
+                share.xgShareV2(arg, shareCallBack);
+            } else {
+                // arg: title|text|link|picture path
+                String[] fields = (arg + "|||").split("\\|", -1);
+                ShareInfo info = new ShareInfo();
+                info.setShareChannel(name);
+                info.setShareTitle(fields[0]);
+                info.setShareContent(fields[1]);
+                info.setShareLinkUrl(fields[2]);
+                info.setSharePicturePath(fields[3]);
+                share.xgShare(info, shareCallBack);
+            }
+            return;
+        }
+        XGGenericCallBack generic = (code, customInfo, result) -> print(name + " -> " + code + " " + result);
+        RoleInfo role = new RoleInfo();
+        role.setRoleId("role-1");
+        role.setRoleName("勇者");
+        role.setRoleLevel("10");
+        role.setServerId("s1");
+        role.setServerName("一区");
+        if (channel != null) {
+            runChannel(channel, name, arg, generic, role);
+            return;
+        }
+        XGInfo.setConfigProperties("{\"XgAuthUrl\":\"http://127.0.0.1:18080\",\"XgAppId\":\"xg-app\",\"XgAppKey\":\"xg-key\","
+                + "\"XgPlanId\":\"plan-android\",\"XgChannelId\":\"jinshan\",\"appId\":\"" + APP_ID + "\",\"appKey\":\"" + APP_KEY + "\","
+                + "\"iosAppId\":\"10002\",\"iosAppKey\":\"example-ios-key\",\"iosPlanId\":\"plan-ios\"}");
+        SYVERIO.getInstance().setGameActivity(this);
+        channel = new XGChannelImpl();
+        channel.setUserCallBack(new UserCallBack() {
+            public void onInitSuccess(int code, String msg, String data) {
+                print("onInitSuccess " + code);
+                runChannel(channel, name, arg, generic, role);
+            }
+            public void onInitFail(int code, String msg, String data) { print("onInitFail " + code + " " + msg); }
+            public void onLoginSuccess(int code, String msg, String userInfo) { print("onLoginSuccess " + code + " " + userInfo); }
+            public void onLoginFail(int code, String msg, String data) { print("onLoginFail " + code + " " + msg); }
+            public void onLoginCancel(int code, String msg) { print("onLoginCancel " + code); }
+            public void onLogoutFinish(int code, String msg) { print("onLogoutFinish " + code); }
+        });
+        channel.onCreate(this);
+    }
+
+    void runChannel(XGChannelImpl channel, String name, String arg, XGGenericCallBack generic, RoleInfo role) {
+        RecordRoleInfoPresenter roles = new RecordRoleInfoPresenter();
+        SYVERIO.getInstance().setRecordRoleInfoCallback(new RecordRoleInfoCallback() {
+            public void onRecordRoleInfoSuccess() { print("onRecordRoleInfoSuccess"); }
+            public void onRecordRoleInfoFail(int code, String msg) { print("onRecordRoleInfoFail " + code + " " + msg); }
+            public void onGetRoleNamesSortByWeightSuccess(String dataJson) { print("onGetRoleNamesSortByWeightSuccess " + dataJson); }
+            public void onGetRoleNamesSortByWeightFail(int code, String msg) { print("onGetRoleNamesSortByWeightFail " + code + " " + msg); }
+        });
+        switch (name) {
+            case "onCreate": break;
+            case "login": channel.login(this, arg == null || arg.isEmpty() ? "android" : arg); break;
+            case "logout": channel.logout(this, arg); break;
+            case "pay":
+                PayInfo payInfo = new PayInfo();
+                payInfo.setGameTradeNo("game-trade-" + System.currentTimeMillis());
+                payInfo.setProductId("gem_60");
+                payInfo.setProductName("60 钻石");
+                payInfo.setProductDesc("60 颗钻石");
+                payInfo.setPayAmount(6);
+                payInfo.setProductQuantity(1);
+                payInfo.setServerId("s1");
+                payInfo.setRoleId("role-1");
+                payInfo.setRoleName("勇者");
+                payInfo.setZoneId("z1");
+                channel.pay(this, payInfo, new PayCallBack() {
+                    public void onPaySuccess(PayInfo info, PayResult result) { print("onPaySuccess " + new com.google.gson.Gson().toJson(result)); }
+                    public void onPayFail(PayInfo info, PayResult result) { print("onPayFail " + new com.google.gson.Gson().toJson(result)); }
+                    public void onPayCancel(PayInfo info, PayResult result) { print("onPayCancel " + new com.google.gson.Gson().toJson(result)); }
+                });
+                break;
+            case "onEnterGame": channel.onEnterGame(role); break;
+            case "openUserCenter": channel.openUserCenter(this, arg); break;
+            case "switchAccount": channel.switchAccount(this, arg); break;
+            case "deleteAccount": channel.deleteAccount(); break;
+            case "getAccountInfo":
+                channel.getAccountInfo(new com.syverio.client.api.callback.GetAccountInfoCallback() {
+                    public void onGetAccountInfoSuccess(String json) { print("onGetAccountInfoSuccess " + json); }
+                    public void onGetAccountInfoFail(int code, String msg) { print("onGetAccountInfoFail " + code + " " + msg); }
+                });
+                break;
+            case "getChannelId": print("getChannelId -> " + channel.getChannelId()); break;
+            case "getUserState": print("getUserState -> " + channel.getUserState()); break;
+            case "getXGRealNameInfo": print("getXGRealNameInfo -> " + channel.getXGRealNameInfo()); break;
+            case "verifySession": channel.verifySession(arg, generic, ""); break;
+            case "recordRoleInfo": roles.recordRoleInfo(this, role, "role-key", ""); break;
+            case "getRoleNames": roles.getRoleNamesSortByWeight(this, "role-key"); break;
+            default:
+                // the ones the host reaches by reflection when isMethodSupported(name)
+                print("isMethodSupported(" + name + ") -> " + channel.isMethodSupported(name));
+                try {
+                    Object answer = channel.getClass().getMethod(name, Object.class, XGGenericCallBack.class, String.class)
+                            .invoke(channel, this, generic, "");
+                    print(name + " returned " + answer);
+                } catch (ReflectiveOperationException e) {
+                    print(name + " -> " + e);
+                }
+        }
+    }
+
     static PayRequest product() {
         PayRequest request = new PayRequest();
         request.setProductId("gem_60");
         request.setProductName("60 钻石");
         request.setProductDec("60 颗钻石");
-        request.setPrice(600);
+        request.setPrice(6);
         request.setAmount("1");
         request.setPriceTitle("6 元");
         request.setOrderId("game-order-" + System.currentTimeMillis());

@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -182,8 +181,8 @@ public class XGChannelImplTest {
      */
     private JSONObject loginWithPassword(String passport, String password) throws Exception {
         StandInBackend.startOnce().addAccount(passport, password);
-        // Each test starts at the same fake time; the SDK refuses a login within 500 ms of the last.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The SDK refuses a login within 500 ms (of the real clock) of the last one.
+        Thread.sleep(600);
         channel.login(activity, "{\"platform\":\"android\"}");
         GameSession.waitFor(() -> isShowing(R.id.tv_account_pwd_login));
         latestDialog().findViewById(R.id.tv_account_pwd_login).performClick();

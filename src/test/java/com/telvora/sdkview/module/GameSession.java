@@ -35,14 +35,14 @@ public class GameSession {
         KSCallbackWrapper.getInstance().setKSCallback(new IKSCallback() {
             public void onLoginToPassportSuccess(String account) { events.add("loginSuccess " + account); }
             public void onLoginToPassportCancel() { events.add("loginCancel"); }
-            public void onLoginToPassportFail(String account, String message) { events.add("loginFail " + message); }
+            public void onLoginToPassportFail(String account, String message) { events.add("loginFail " + message); events.add("loginFailCode " + account); }
             public void onRegisterToPassportSuccess(String account) { }
             public void onRegisterToPassportFail(String account, String message) { }
             public void onShareSuccess(String code) { }
             public void onShareFail(String code, String message) { }
-            public void onExit() { }
+            public void onExit() { events.add("exit"); }
             public void onModifyPassportInformationSuccess() { }
-            public void onLogoutSuccess() { }
+            public void onLogoutSuccess() { events.add("logoutSuccess"); }
             public void onPaySuccess(int code, String cpOrderId, String productID, String money) { super.onPaySuccess(code, cpOrderId, productID, money); events.add("paySuccess " + code + " " + cpOrderId + " " + productID); }
             public void onPayFail(int code, String cpOrderId, String productID, String money) { super.onPayFail(code, cpOrderId, productID, money); events.add("payFail " + code + " " + cpOrderId + " " + productID); }
             public void onPayClosed(int code, String cpOrderId, String productID) { super.onPayClosed(code, cpOrderId, productID); events.add("payClosed " + code + " " + cpOrderId + " " + productID); }

@@ -132,7 +132,10 @@ public class PayCommanderTest {
             SandBoxPaySuccessActivity sandbox = Robolectric.buildActivity(SandBoxPaySuccessActivity.class, intent).setup().get();
             assertEquals("60 钻石", text(sandbox, R.id.tv_product));
             sandbox.findViewById(R.id.bt_sandbox_finish).performClick();
-            assertEquals("paySuccess 0 " + request.getOrderId() + " " + request.getTradeNo(), payEvent(game));
+            String paid = payEvent(game);
+            // The game gets the ids of the confirmed order, which the SDK writes onto its request.
+            assertNotNull("the sandbox order was confirmed", request.getTradeNo());
+            assertEquals("paySuccess 0 " + request.getOrderId() + " " + request.getTradeNo(), paid);
         } finally {
             backend.setSandbox(false);
         }
@@ -150,8 +153,9 @@ public class PayCommanderTest {
         PayRequest request = gems();
 
         KSGameSdk.getInstance().pay(game.activity, request);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof PayDialog);
+        // The loading dialog of the dialog's own order opens after it, so it is not the latest.
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PayDialog).findFirst().orElse(null);
+        assertNotNull("the PayDialog is shown", dialog);
         // The dialog orders a QR code for Alipay (416) as soon as it opens.
         GameSession.waitFor(() -> request.getOrderId() != null && !"game-order-1".equals(request.getOrderId()));
 
