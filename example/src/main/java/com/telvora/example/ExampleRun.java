@@ -76,7 +76,7 @@ public class ExampleRun {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
             if (step.startsWith("type:")) {
-                ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(received(arg.substring(arg.indexOf('=') + 1)));
+                type(find(arg.substring(0, arg.indexOf('='))), received(arg.substring(arg.indexOf('=') + 1)));
             } else if (step.startsWith("click:")) {
                 find(arg).performClick();
             } else if (step.startsWith("call:")) {
@@ -88,6 +88,18 @@ public class ExampleRun {
             }
             settle();
             show();
+        }
+    }
+
+    /** A field, or a code entry of one box a character (typed box by box). */
+    private void type(View view, String text) {
+        if (view instanceof EditText) {
+            ((EditText) view).setText(text);
+            return;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            ((EditText) ((ViewGroup) view).getChildAt(i)).setText(text.substring(i, i + 1));
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
