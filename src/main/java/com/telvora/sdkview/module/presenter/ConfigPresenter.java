@@ -1,6 +1,5 @@
 package com.telvora.sdkview.module.presenter;
 
-import com.google.gson.Gson;
 import com.telvora.sdk.config.KingSoftConfig;
 import com.telvora.sdk.module.model.ConfigModel;
 import com.telvora.sdk.network.entity.ConfigResponse;
@@ -37,12 +36,9 @@ public class ConfigPresenter {
                     @Override
                     public void accept(ConfigResponse response) {
                         if (response.isSuccess()) {
-                            // The response carries the config fields under KingSoftConfig's names.
-                            Gson gson = new Gson();
-                            KingSoftConfig config = gson.fromJson(gson.toJson(response), KingSoftConfig.class);
-                            String jsonConfig = config.getJsonConfig().toString();
+                            String jsonConfig = response.getJsonConfig().toString();
                             SdkPreference.setSystemConfig(jsonConfig);
-                            KingSoftConfig.setConfig(config);
+                            KingSoftConfig.setConfig(response);
                             listener.onSuccess(jsonConfig);
                         } else {
                             listener.onFailure(response.getCode());
