@@ -34,6 +34,7 @@ import com.syverio.xgshare.instance.WeChatShare;
 import com.syverio.xgshare.instance.WeiboShare;
 import com.syverio.xgshare.instance.XGShare;
 import com.syverio.xgshare.instance.XhsShare;
+import com.telvora.sdkview.module.GameSession;
 
 import org.junit.After;
 import org.junit.Before;
@@ -149,7 +150,7 @@ public class ShareRoutesTest {
         factory.xgShare(info("weichatfriendweb", "Title", "Content", "https://game.example/page"), callBack);
         idle();
 
-        assertEquals(app.getString(2131427654), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.xg_share_wechat_not_installed), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNull(callBack.result);
     }
@@ -267,10 +268,7 @@ public class ShareRoutesTest {
 
         new ShareBroadcastReceiver().onReceive(app, broadcast(url));
 
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        GameSession.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(app.getString(R.string.share_error), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
@@ -295,14 +293,10 @@ public class ShareRoutesTest {
     }
 
     private Intent awaitStarted() throws InterruptedException {
-        Intent intent = null;
-        for (int i = 0; i < 100 && intent == null; i++) {
-            Thread.sleep(50);
-            idle();
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull("nothing was sent", intent);
-        return intent;
+        Intent[] started = new Intent[1];
+        GameSession.waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertNotNull("nothing was sent", started[0]);
+        return started[0];
     }
 
     private ShareInfo info(String channel, String title, String content, String link) {

@@ -14,33 +14,21 @@ import android.widget.TextView;
 
 import com.telvora.sdk.module.pay.PayRequest;
 import com.telvora.sdkview.module.GameSession;
-import com.telvora.sdkview.module.KSGameSdk;
 import com.telvora.sdkview.module.view.activity.AccountFrozenForCloseActivity;
 import com.telvora.sdkview.module.view.activity.AccountFrozenForDisabledActivity;
 import com.telvora.sdkview.module.view.activity.WeChatWebPayActivity;
 import com.telvora.sdkview.module.view.dialog.AccountFrozenForCloseDialog;
 import com.telvora.sdkview.module.view.dialog.AccountFrozenForDisabledDialog;
-import com.telvora.sdkview.module.view.dialog.AccountLoginDialog;
-import com.telvora.sdkview.module.view.dialog.ActivationCodeDialog;
-import com.telvora.sdkview.module.view.dialog.AntiAddictionExitDialog;
-import com.telvora.sdkview.module.view.dialog.AntiAddictionRemindDialog;
-import com.telvora.sdkview.module.view.dialog.BindAccountDialog;
-import com.telvora.sdkview.module.view.dialog.BindPhoneDialog;
-import com.telvora.sdkview.module.view.dialog.CaptchaLoginDialog;
 import com.telvora.sdkview.module.view.dialog.ChangePasswordTipDialog;
 import com.telvora.sdkview.module.view.dialog.ChoosePhoneDialog;
 import com.telvora.sdkview.module.view.dialog.DeleteAccountDialog;
 import com.telvora.sdkview.module.view.dialog.ForceChangePasswordDialog;
-import com.telvora.sdkview.module.view.dialog.ForgetPasswordDialog;
 import com.telvora.sdkview.module.view.dialog.LoginFailTipsDialog;
 import com.telvora.sdkview.module.view.dialog.NeedUpdatePwdDialog;
 import com.telvora.sdkview.module.view.dialog.PayRemindDialog;
 import com.telvora.sdkview.module.view.dialog.PromptBindPhoneDialog;
 import com.telvora.sdkview.module.view.dialog.QrCodePayDialog;
-import com.telvora.sdkview.module.view.dialog.ResetPasswordDialog;
 import com.telvora.sdkview.module.view.dialog.SandBoxPayConfirmDialog;
-import com.telvora.sdkview.module.view.dialog.SecurityInfoDialog;
-import com.telvora.sdkview.module.view.dialog.SmsCaptchaLoginDialog;
 import com.telvora.sdkview.module.view.dialog.UpdatePwdDialog;
 
 import org.junit.Test;
@@ -54,9 +42,9 @@ import java.io.ByteArrayOutputStream;
 import standin.backend.StandInBackend;
 
 /**
- * Opens every dialog and activity of the SDK once, the way the SDK opens it: each layout must
- * inflate and ButterKnife must bind it (a missing view or a wrong view class throws), and the
- * screen's title or first view must show.
+ * Opens each dialog and activity of the SDK that no job test reaches, the way the SDK opens it:
+ * each layout must inflate and ButterKnife must bind it (a missing view or a wrong view class
+ * throws), and the screen's title or first view must show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -112,47 +100,16 @@ public class ScreensTest {
     }
 
     @Test
-    public void loginScreensOpen() throws Exception {
-        StandInBackend.startOnce();
-        GameSession game = new GameSession();
-        Activity a = game.activity;
-
-        KSGameSdk.getInstance().showLoginDialog();
-        shows(latest(), R.id.et_account);
-
-        assertEquals(a.getString(R.string.ks_account_login), text(open(new AccountLoginDialog(a, null)), R.id._actionbar_title));
-        assertEquals(a.getString(R.string.ks_keys_kingsoft_login),
-                text(open(new CaptchaLoginDialog(a, bundle("account", "player1", "captchaBase64", base64Png()))), R.id.tv_title));
-        assertEquals(a.getString(R.string.ks_login_sms_verify), text(open(new SmsCaptchaLoginDialog(a,
-                bundle("passportId", "13800003333", "fuzzyMobile", "138****3333", "smsType", "CURRENT-ACCOUNT"))), R.id.tv_title));
-        assertEquals(a.getString(R.string.title_activity_forgetpassword),
-                text(open(new ForgetPasswordDialog(a, bundle("account", "player1"))), R.id.ks_actionbar_title));
-        assertTrue(text(open(new ResetPasswordDialog(a, bundle("passportId", "player1"))), R.id.tv_tips).contains("player1"));
-        assertEquals("138****3333", text(open(new ChoosePhoneDialog(a,
-                bundle("currentPhone", "138****3333", "bindPhone", "139****4444"))), R.id.tv_currentPhone));
-    }
-
-    @Test
-    public void accountAndSecurityScreensOpen() throws Exception {
+    public void accountScreensOpen() throws Exception {
         GameSession game = loggedInGame();
         Activity a = game.activity;
 
-        KSGameSdk.getInstance().userInfoCenter(a);
-        assertEquals(a.getString(R.string.user_center), text(latest(), R.id.tv_actionbar_title));
-
-        Dialog security = open(new SecurityInfoDialog(a, bundle("object",
-                "{\"account\":\"player1\",\"hasBindedPhone\":false,\"needVerifyIdCard\":true,\"fuzzyMobile\":\"\"}")));
-        assertEquals("安全中心", text(security, R.id.tv_actionbar_title));
-        assertEquals("绑定手机", text(open(new BindPhoneDialog(a, bundle("account", "player1"))), R.id.tv_actionbar_title));
-        shows(open(new BindAccountDialog(a, null)), R.id.et_phone);
+        assertEquals("138****3333", text(open(new ChoosePhoneDialog(a,
+                bundle("currentPhone", "138****3333", "bindPhone", "139****4444"))), R.id.tv_currentPhone));
         assertEquals(a.getString(R.string.ks_change_password_tips), text(open(new NeedUpdatePwdDialog(a, null)), R.id.tv_actionbar_title));
         shows(open(new UpdatePwdDialog(a, bundle("phone", "13800003333", "phoneDisplay", "138****3333"))), R.id.ks_input_captcha_edit);
         assertEquals("请绑定手机", text(open(new PromptBindPhoneDialog(a, bundle("content", "请绑定手机"))), R.id.tv_content));
         assertEquals(a.getString(R.string.ks_tips_title), text(open(new LoginFailTipsDialog(a, bundle("msg", "登录失败"))), R.id.tv_actionbar_title));
-        shows(open(new ActivationCodeDialog(a, null)), R.id.et_activationCode);
-
-        KSGameSdk.getInstance().registerIdCard(a, null);
-        assertEquals("实名认证", text(latest(), R.id.tv_title));
 
         ChangePasswordTipDialog.showDialog(a, "建议修改密码", null);
         assertEquals("建议修改密码", text(latest(), R.id.tv_tip));
@@ -162,14 +119,9 @@ public class ScreensTest {
     }
 
     @Test
-    public void antiAddictionAndFrozenScreensOpen() throws Exception {
+    public void frozenAccountScreensOpen() throws Exception {
         GameSession game = loggedInGame();
         Activity a = game.activity;
-
-        Bundle remind = new Bundle();
-        remind.putInt("leftTime", 3600);
-        shows(open(new AntiAddictionRemindDialog(a, remind)), R.id.tv_min);
-        shows(open(new AntiAddictionExitDialog(a, null)), R.id.bt_confirm);
 
         AccountFrozenForCloseDialog.showDialog(a, "http://127.0.0.1:18080/cancel");
         shows(latest(), R.id.dialog_confirm);
@@ -178,15 +130,14 @@ public class ScreensTest {
 
         AccountFrozenForCloseActivity.startActivity(a, "http://127.0.0.1:18080/cancel");
         Activity close = Robolectric.buildActivity(AccountFrozenForCloseActivity.class,
-                game.nextStarted(AccountFrozenForCloseActivity.class)).setup().get();
+                GameSession.nextStarted(AccountFrozenForCloseActivity.class)).setup().get();
         assertTrue(close.findViewById(R.id.btn_confirm).isShown());
         AccountFrozenForDisabledActivity.startActivity(a, "400-000-0000");
         Activity disabled = Robolectric.buildActivity(AccountFrozenForDisabledActivity.class,
-                game.nextStarted(AccountFrozenForDisabledActivity.class)).setup().get();
+                GameSession.nextStarted(AccountFrozenForDisabledActivity.class)).setup().get();
         assertTrue(text(disabled, R.id.tv_tip).contains("400-000-0000"));
     }
 
-    /** The pay screens PayCommanderTest does not reach: QR code, sandbox confirm, reminder, WeChat H5. */
     @Test
     public void payScreensOpen() throws Exception {
         GameSession game = loggedInGame();

@@ -11,11 +11,11 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 public class TapTapShareRequest {
-    public static final int CODE_SUCCESS = 0;
-    public static final int CODE_NOT_INSTALLED = 1;
-    public static final int CODE_SEND_FAILED = 2;
+    private static final int CODE_SUCCESS = 0;
+    private static final int CODE_NOT_INSTALLED = 1;
+    private static final int CODE_SEND_FAILED = 2;
 
-    public static final String EXTRA_APP_ID = "app_id";
+    private static final String EXTRA_APP_ID = "app_id";
 
     private static final String TAPTAP_PACKAGE = "com.taptap";
 

@@ -27,7 +27,7 @@ public class PhoneUtil {
      */
     public static String getOperator(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String operator = tm == null ? null : tm.getNetworkOperatorName();
+        String operator = tm.getNetworkOperatorName();
         return operator == null ? "" : operator;
     }
 }

@@ -1,5 +1,6 @@
 package com.syverio.client.impl;
 
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.submitPassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,12 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.syverio.client.api.SYVERIO;
@@ -28,7 +24,6 @@ import com.telvora.sdk.module.pay.PayRequest;
 import com.telvora.sdkview.R;
 import com.telvora.sdkview.module.GameSession;
 import com.telvora.sdkview.module.view.activity.PayActivity;
-import com.telvora.sdkview.module.view.activity.SwitchAccountActivity;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -36,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -82,20 +76,12 @@ public class XGChannelImplTest {
     }
 
     @Test
-    public void passwordLoginReachesLoginSuccessWithItsAuthInfo() throws Exception {
+    public void passwordLoginReachesLoginSuccessWithItsAuthInfoAndVerifySessionAnswersFromTheStandIn() throws Exception {
         channel.onCreate(activity);
-
         JSONObject info = loginWithPassword("13900000001", "secret123");
-
         assertFalse(info.getString("authInfo").isEmpty());
         assertEquals(KingSoftAccountData.getInstance().getToken(), info.getString("authInfo"));
         assertEquals(KingSoftAccountData.getInstance().getUid(), info.getString("uid"));
-    }
-
-    @Test
-    public void verifySessionAnswersFromTheStandIn() throws Exception {
-        channel.onCreate(activity);
-        JSONObject info = loginWithPassword("13900000002", "secret123");
         List<String> answers = new CopyOnWriteArrayList<>();
 
         channel.verifySession(info.toString(), (code, customInfo, result) -> answers.add(code + " " + result), "c1");
@@ -112,7 +98,7 @@ public class XGChannelImplTest {
     @Test
     public void unpaidPayReachesOnPayFailWithTheGamesTradeNumber() throws Exception {
         channel.onCreate(activity);
-        loginWithPassword("13900000003", "secret123");
+        loginWithPassword("13900000002", "secret123");
         PayInfo payInfo = new PayInfo();
         payInfo.setGameTradeNo("game-trade-1");
         payInfo.setProductId("gem60");
@@ -132,7 +118,7 @@ public class XGChannelImplTest {
             public void onPayFail(PayInfo info, PayResult result) { results.add("fail " + result.getCode() + " " + result.getGameTradeNo()); }
             public void onPayCancel(PayInfo info, PayResult result) { results.add("cancel " + result.getGameTradeNo()); }
         });
-        Activity payScreen = Robolectric.buildActivity(PayActivity.class, nextStarted(PayActivity.class.getName())).setup().get();
+        Activity payScreen = Robolectric.buildActivity(PayActivity.class, GameSession.nextStarted(PayActivity.class)).setup().get();
         assertFalse("the XG trade number rides in the SDK order", PayRequest.getPayRequest().getExt().isEmpty());
         assertEquals(PayRequest.getPayRequest().getExt(), PayRequest.getPayRequest().getOrderId());
         PackageInfo qq = new PackageInfo();
@@ -184,44 +170,10 @@ public class XGChannelImplTest {
         // The SDK refuses a login within 500 ms (of the real clock) of the last one.
         Thread.sleep(600);
         channel.login(activity, "{\"platform\":\"android\"}");
-        GameSession.waitFor(() -> isShowing(R.id.tv_account_pwd_login));
-        latestDialog().findViewById(R.id.tv_account_pwd_login).performClick();
-        Dialog form = latestDialog();
-        ((EditText) form.findViewById(R.id.et_passport_account)).setText(passport);
-        ((EditText) form.findViewById(R.id.et_passport_pwd)).setText(password);
-        ((CheckBox) form.findViewById(R.id.cb_agreement)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle(); // butterknife takes one click per main-loop turn
-        form.findViewById(R.id.bt_passport_login).performClick();
-        Robolectric.buildActivity(SwitchAccountActivity.class, nextStarted(SwitchAccountActivity.class.getName()))
-                .setup().pause().stop().destroy();
+        submitPassword(passport, password);
+        GameSession.closeWelcomeBanner();
         GameSession.waitFor(() -> loginInfo != null);
         assertNotNull(events.toString(), loginInfo);
         return new JSONObject(loginInfo);
-    }
-
-    private static Dialog latestDialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static boolean isShowing(int viewId) {
-        Dialog dialog = latestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(viewId) != null;
-    }
-
-    /**
-     * The next activity of the named class the SDK starts.
-     */
-    private Intent nextStarted(String className) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        GameSession.waitFor(() -> {
-            Intent intent = shadowOf(activity.getApplication()).getNextStartedActivity();
-            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(className)) {
-                started[0] = intent;
-            }
-            return started[0] != null;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(className + " started", started[0]);
-        return started[0];
     }
 }

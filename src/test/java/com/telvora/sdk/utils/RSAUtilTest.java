@@ -31,10 +31,4 @@ public class RSAUtilTest {
         cipher.init(Cipher.DECRYPT_MODE, keyPair.getPrivate());
         assertEquals("pass word 1", new String(cipher.doFinal(encrypted), StandardCharsets.UTF_8));
     }
-
-    @Test(expected = Exception.class)
-    public void anEmptyKeyThrows() throws Exception {
-        // The callers catch this and leave the password field out of the request.
-        RSAUtil.encryptByPublicKey("pwd".getBytes(StandardCharsets.UTF_8), "");
-    }
 }

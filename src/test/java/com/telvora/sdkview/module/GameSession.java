@@ -16,6 +16,7 @@ import com.telvora.sdkview.module.view.activity.SwitchAccountActivity;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -34,8 +35,8 @@ public class GameSession {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         KSCallbackWrapper.getInstance().setKSCallback(new IKSCallback() {
             public void onLoginToPassportSuccess(String account) { events.add("loginSuccess " + account); }
-            public void onLoginToPassportCancel() { events.add("loginCancel"); }
-            public void onLoginToPassportFail(String account, String message) { events.add("loginFail " + message); events.add("loginFailCode " + account); }
+            public void onLoginToPassportCancel() { }
+            public void onLoginToPassportFail(String account, String message) { events.add("loginFail " + account); }
             public void onRegisterToPassportSuccess(String account) { }
             public void onRegisterToPassportFail(String account, String message) { }
             public void onShareSuccess(String code) { }
@@ -69,10 +70,10 @@ public class GameSession {
     /**
      * The activity the SDK started last, once it has been started.
      */
-    public Intent nextStarted(Class<?> type) throws InterruptedException {
+    public static Intent nextStarted(Class<?> type) throws InterruptedException {
         Intent[] started = new Intent[1];
         waitFor(() -> {
-            Intent intent = shadowOf(activity.getApplication()).getNextStartedActivity();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
                 started[0] = intent;
             }
@@ -85,7 +86,7 @@ public class GameSession {
     /**
      * Runs the welcome banner a successful login opens; closing it hands the login to the game.
      */
-    public void closeWelcomeBanner() throws InterruptedException {
+    public static void closeWelcomeBanner() throws InterruptedException {
         Intent banner = nextStarted(SwitchAccountActivity.class);
         Robolectric.buildActivity(SwitchAccountActivity.class, banner).setup().pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,18 +1,18 @@
 package com.telvora.sdkview.module;
 
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.shown;
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.submitPassword;
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.tap;
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.telvora.sdk.callback.GetAccountInfoCallback;
@@ -26,11 +26,9 @@ import com.telvora.sdk.module.dataresult.UserInfoCallback;
 import com.telvora.sdk.network.entity.GetAccountInfoResponse;
 import com.telvora.sdkview.R;
 import com.telvora.sdkview.module.view.dialog.AccountAuthenticationDialog;
-import com.telvora.sdkview.module.view.dialog.AccountLoginDialog;
 import com.telvora.sdkview.module.view.dialog.ActivationCodeDialog;
 import com.telvora.sdkview.module.view.dialog.AntiAddictionExitDialog;
 import com.telvora.sdkview.module.view.dialog.AntiAddictionRemindDialog;
-import com.telvora.sdkview.module.view.dialog.LoginDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,30 +64,6 @@ public class KSGameSdkTest {
         KSGameSdk.getInstance().oneClickInitSuccess = false;
     }
 
-    private static <T extends Dialog> T shown(Class<T> type) throws InterruptedException {
-        Object[] found = new Object[1];
-        GameSession.waitFor(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (type.isInstance(dialog) && dialog.isShowing()) {
-                    found[0] = dialog;
-                }
-            }
-            return found[0] != null;
-        });
-        assertNotNull(type.getSimpleName() + " shown", found[0]);
-        return type.cast(found[0]);
-    }
-
-    private static void tap(Dialog dialog, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Dialog dialog, int id, String text) {
-        ((EditText) dialog.findViewById(id)).setText(text);
-    }
-
     private void awaitAnswer() throws InterruptedException {
         GameSession.waitFor(() -> !answers.isEmpty());
     }
@@ -107,24 +81,20 @@ public class KSGameSdkTest {
     }
 
     @Test
-    public void loginOpensTheLoginDialogRefusesARepeatWithin500msAndAPasswordLoginReachesTheGame() throws Exception {
+    public void loginOpensTheLoginDialogAPasswordLoginReachesTheGameAndARepeatWithin500msIsRefused() throws Exception {
         backend.addAccount("sdk-user", "abc12345");
 
         KSGameSdk.getInstance().login(game.activity);
-        LoginDialog login = shown(LoginDialog.class);
-        KSGameSdk.getInstance().login(game.activity);
-        assertTrue(game.events.toString(), game.events.contains("loginFailCode 604"));
-
-        tap(login, R.id.tv_account_pwd_login);
-        AccountLoginDialog account = shown(AccountLoginDialog.class);
-        type(account, R.id.et_passport_account, "sdk-user");
-        type(account, R.id.et_passport_pwd, "abc12345");
-        ((CheckBox) account.findViewById(R.id.cb_agreement)).setChecked(true);
-        tap(account, R.id.bt_passport_login);
-        game.closeWelcomeBanner();
-
+        submitPassword("sdk-user", "abc12345");
+        GameSession.closeWelcomeBanner();
         assertTrue(game.events.toString(), game.events.stream().anyMatch(e -> e.startsWith("loginSuccess")));
         assertEquals("sdk-user", KingSoftAccountData.getInstance().getPassportId());
+
+        // Two calls in a row: whichever comes within 500 ms of the last accepted one is refused.
+        // The login dialog has been opened once already, so opening it again is quick.
+        KSGameSdk.getInstance().login(game.activity);
+        KSGameSdk.getInstance().login(game.activity);
+        assertTrue(game.events.toString(), game.events.contains("loginFail 604"));
     }
 
     @Test

@@ -11,8 +11,6 @@ import java.util.Date;
 import java.util.Locale;
 
 final class Account {
-    /** accountType of a guest ("experience" player). */
-    static final int TYPE_GUEST = 3;
     static final int TYPE_PASSPORT = 0;
 
     final String uid;
@@ -21,15 +19,7 @@ final class Account {
     String phone;
     String email;
     int accountType = TYPE_PASSPORT;
-    String expId;
-    /** Device identifier a guest account was created for. */
-    String guestIdentifier;
-    /** uid of the guest account that was bound into this passport. */
-    String boundGuestUid;
-    String realName;
     String idNumber;
-    /** Set by a test: the login reply then asks for real-name verification until it is done. */
-    boolean needVerifyIdCard;
     /** Play time left in seconds, -1 for no limit. */
     int leftSeconds = -1;
     /** Wrong passwords in a row; from CAPTCHA_AFTER_FAILURES on, an image captcha is asked for. */
@@ -37,10 +27,6 @@ final class Account {
 
     Account(String uid) {
         this.uid = uid;
-    }
-
-    boolean isGuest() {
-        return accountType == TYPE_GUEST;
     }
 
     /** "0" not verified, "1" verified minor, "2" verified adult. */

@@ -1,7 +1,6 @@
 /*
  * Part of the stand-in for the SDK's backend (passport sign-in/billing service and XG auth service),
- * which cannot be had here: one pay order. Orders start unpaid; only a test's call
- * (StandInBackend.markOrderPaid) marks one paid.
+ * which cannot be had here: one pay order. No order is ever paid here.
  */
 package standin.backend;
 
@@ -13,13 +12,10 @@ final class Order {
     final String tradeNo;
     /** Every field the create call sent. */
     final Map<String, String> params;
-    final boolean sandbox;
-    boolean paid;
 
-    Order(String orderId, String tradeNo, Map<String, String> params, boolean sandbox) {
+    Order(String orderId, String tradeNo, Map<String, String> params) {
         this.orderId = orderId;
         this.tradeNo = tradeNo;
         this.params = params;
-        this.sandbox = sandbox;
     }
 }

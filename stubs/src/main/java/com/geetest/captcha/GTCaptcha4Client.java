@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Geetest v4 captcha client (com.geetest.captcha), which no package registry
- * serves. It has only the members the project calls. No captcha is shown: verifyWithCaptcha()
- * passes or fails as a test's call to answerWith() tells it, and fails when it was told nothing.
+ * serves. It has only the members the project calls. No captcha is shown, so none is ever
+ * solved: verifyWithCaptcha() answers the failure listeners.
  */
 package com.geetest.captcha;
 
@@ -20,10 +20,6 @@ public class GTCaptcha4Client {
         void onFailure(String msg);
     }
 
-    private static Boolean nextStatus;
-    private static String nextResponse;
-
-    private final List<OnSuccessListener> successListeners = new ArrayList<>();
     private final List<OnFailureListener> failureListeners = new ArrayList<>();
 
     private GTCaptcha4Client() {
@@ -34,15 +30,9 @@ public class GTCaptcha4Client {
     }
 
     /**
-     * Sets the answer of the next checks: the status and the response the user's solution gives.
+     * A solved captcha would answer here; none is solved, so the listener is never called.
      */
-    public static void answerWith(boolean status, String response) {
-        nextStatus = status;
-        nextResponse = response;
-    }
-
     public GTCaptcha4Client addOnSuccessListener(OnSuccessListener listener) {
-        successListeners.add(listener);
         return this;
     }
 
@@ -52,14 +42,8 @@ public class GTCaptcha4Client {
     }
 
     public void verifyWithCaptcha() {
-        if (nextStatus == null) {
-            for (OnFailureListener listener : failureListeners) {
-                listener.onFailure("{\"code\":\"-1\",\"msg\":\"captcha not answered\"}");
-            }
-            return;
-        }
-        for (OnSuccessListener listener : successListeners) {
-            listener.onSuccess(nextStatus, nextResponse);
+        for (OnFailureListener listener : failureListeners) {
+            listener.onFailure("{\"code\":\"-1\",\"msg\":\"captcha not shown\"}");
         }
     }
 }

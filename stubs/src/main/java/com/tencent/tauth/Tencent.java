@@ -21,13 +21,13 @@ import java.io.File;
 import java.util.ArrayList;
 
 public class Tencent {
-    public static final int ERROR_PERMISSION = -1;
-    public static final int ERROR_NOT_INSTALLED = -2;
-    public static final int ERROR_SEND = -3;
+    private static final int ERROR_PERMISSION = -1;
+    private static final int ERROR_NOT_INSTALLED = -2;
+    private static final int ERROR_SEND = -3;
 
     /** Extra naming where QQ shows the content: "qq" (a chat), "qzone" or "qzone_publish". */
-    public static final String EXTRA_TARGET = "share_target";
-    public static final String EXTRA_APP_ID = "appid";
+    private static final String EXTRA_TARGET = "share_target";
+    private static final String EXTRA_APP_ID = "appid";
 
     private static final String[] QQ_PACKAGES = {"com.tencent.mobileqq", "com.tencent.qqlite"};
     private static final String[] LOCAL_FILE_KEYS = {"imageLocalUrl", "videoPath"};

@@ -3,9 +3,9 @@
 package com.tencent.tauth;
 
 public class UiError {
-    public final int errorCode;
-    public final String errorMessage;
-    public final String errorDetail;
+    private final int errorCode;
+    private final String errorMessage;
+    private final String errorDetail;
 
     public UiError(int errorCode, String errorMessage, String errorDetail) {
         this.errorCode = errorCode;

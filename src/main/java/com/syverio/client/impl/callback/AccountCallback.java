@@ -16,8 +16,8 @@ import org.json.JSONObject;
  * checks with the XG server.
  */
 public class AccountCallback {
-    public static final int LOGIN_FAIL = 1100;
-    public static final int LOGIN_CANCEL = 1101;
+    private static final int LOGIN_FAIL = 1100;
+    private static final int LOGIN_CANCEL = 1101;
     private static final int GUEST_ACCOUNT_TYPE = 3;
 
     private final UserCallBack mUserCallBack;

@@ -128,12 +128,6 @@ public class GlobalCallback extends IKSCallback {
     }
 
     @Override
-    public void onNetworkNotConnect() {
-        super.onNetworkNotConnect();
-        XGLog.w("onNetworkNotConnect");
-    }
-
-    @Override
     public void trackWhaleSdkEvent(String eventId, String eventDesc, JSONObject extra) {
         XGLog.i("whale event " + eventId + " " + eventDesc + " " + extra);
     }

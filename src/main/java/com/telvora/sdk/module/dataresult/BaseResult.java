@@ -19,7 +19,7 @@ public class BaseResult {
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
             returnCode = jsonObject.optInt("code", ReturnCode.NO_RESULT);
-        } catch (JSONException | NullPointerException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

@@ -15,7 +15,7 @@ import com.telvora.sdk.network.params.HttpParams;
  */
 public class PayNoticeResult {
 
-    public static final String PAY_NOTICE = "payNotice";
+    private static final String PAY_NOTICE = "payNotice";
 
     public static void sendRechargeResult(Activity activity, String result, PayRequest payRequest) {
         String url = BaseApiRequestUrl.getBaseURL() + PAY_NOTICE;

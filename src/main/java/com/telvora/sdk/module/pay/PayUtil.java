@@ -26,9 +26,6 @@ public class PayUtil {
     }
 
     private static boolean isAppInstalled(Context context, String packageName) {
-        if (context == null) {
-            return false;
-        }
         try {
             context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;

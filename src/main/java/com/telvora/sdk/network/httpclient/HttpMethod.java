@@ -9,7 +9,7 @@ import com.telvora.sdk.network.params.HttpParams;
  * Retrofit calls. The last path segment is the name the request is signed with.
  */
 public class HttpMethod {
-    public static final String REAL_NAME_INFO = "getRealNameInfo";
+    private static final String REAL_NAME_INFO = "getRealNameInfo";
 
     /**
      * Real-name status of the current passport; the listener gets the raw JSON reply.

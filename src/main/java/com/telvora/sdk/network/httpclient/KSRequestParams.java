@@ -15,11 +15,8 @@ import java.util.Map;
 public class KSRequestParams {
     private final LinkedHashMap<String, String> urlParams = new LinkedHashMap<>();
 
-    public KSRequestParams() {
-    }
-
     public void put(String key, String value) {
-        if (key != null && value != null) {
+        if (value != null) {
             urlParams.put(key, value);
         }
     }

@@ -3,6 +3,7 @@ package com.telvora.sdk.network.httpclient;
 import android.util.Log;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -20,7 +21,7 @@ public class OkHttp implements Http {
     /**
      * Passed to onFailure when the request failed before any HTTP status was received.
      */
-    public static final int NO_RESPONSE = -1;
+    private static final int NO_RESPONSE = -1;
 
     private final OkHttpClient client;
 
@@ -31,24 +32,22 @@ public class OkHttp implements Http {
                 .build();
     }
 
+    /**
+     * The body is read as UTF-8 text.
+     */
     @Override
-    public void get(String url, RequestListener listener) {
-        Request request = new Request.Builder().url(url).get().build();
-        String body;
-        int code;
-        try (Response response = client.newCall(request).execute()) {
-            code = response.code();
-            body = response.isSuccessful() ? response.body().string() : null;
-        } catch (IOException e) {
-            Log.d(TAG, "get " + url + " failed: " + e);
-            listener.onFailure(NO_RESPONSE);
-            return;
-        }
-        if (body == null) {
-            listener.onFailure(code);
-        } else {
-            listener.onSuccess(body);
-        }
+    public void get(String url, final RequestListener listener) {
+        get(url, new QrRequestListener() {
+            @Override
+            public void onSuccess(byte[] responseBody) {
+                listener.onSuccess(new String(responseBody, StandardCharsets.UTF_8));
+            }
+
+            @Override
+            public void onFailure(int code) {
+                listener.onFailure(code);
+            }
+        });
     }
 
     @Override
@@ -75,9 +74,7 @@ public class OkHttp implements Http {
     public void post(String url, HashMap<String, String> paramsMap) {
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> entry : paramsMap.entrySet()) {
-            if (entry.getValue() != null) {
-                form.add(entry.getKey(), entry.getValue());
-            }
+            form.add(entry.getKey(), entry.getValue());
         }
         Request request = new Request.Builder().url(url).post(form.build()).build();
         try (Response response = client.newCall(request).execute()) {

@@ -2,7 +2,7 @@ package com.telvora.sdkview.module.presenter;
 
 /**
  * Binds a guest account to a passport. CaptchaLoginDialog only declares a field of this type and
- * never calls it, so it has no members yet.
+ * never calls it, so it has no members.
  */
 public class AccountBindingPresenter {
 }

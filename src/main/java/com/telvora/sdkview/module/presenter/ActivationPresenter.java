@@ -34,23 +34,21 @@ public class ActivationPresenter {
      * 查询激活状态
      */
     public void requestActivationStatus(String uid, String authInfo) {
-        final RequestActivationStatusBean bean = new RequestActivationStatusBean();
+        RequestActivationStatusBean bean = new RequestActivationStatusBean();
         bean.setUid(uid);
         bean.setAuthInfo(authInfo);
-        // Deferred so the request is built on io: without an XG auth URL the activation service
-        // is null and the call fails there, reaching the view as a failure.
-        subscribe(Observable.defer(() -> mActivationModel.requestActivationStatus(bean)));
+        subscribe(mActivationModel.requestActivationStatus(bean));
     }
 
     /**
      * 兑换激活码
      */
     public void exchangeActivationCode(String uid, String authInfo, String code) {
-        final ExchangeActivationCodeBean bean = new ExchangeActivationCodeBean();
+        ExchangeActivationCodeBean bean = new ExchangeActivationCodeBean();
         bean.setUid(uid);
         bean.setAuthInfo(authInfo);
         bean.setActivationCode(code);
-        subscribe(Observable.defer(() -> mActivationModel.exchangeActivationCode(bean)));
+        subscribe(mActivationModel.exchangeActivationCode(bean));
     }
 
     private void subscribe(Observable<? extends BaseResponse> observable) {

@@ -2,10 +2,7 @@ package com.telvora.sdkview.module.presenter;
 
 /**
  * Guest login. AccountLoginDialog creates it but no screen starts a guest login, so it has no
- * request methods yet.
+ * request methods.
  */
 public class GuestLoginPresenter {
-
-    public GuestLoginPresenter() {
-    }
 }

@@ -27,7 +27,7 @@ public class InformPresenter {
      */
     public String[] getAccounts(Context context) {
         ArrayList<AccountInfo> accountList = DBManager.getInstance(context).queryQuentityCounts();
-        if (accountList == null || accountList.isEmpty()) {
+        if (accountList.isEmpty()) {
             return null;
         }
         String[] accounts = new String[accountList.size()];

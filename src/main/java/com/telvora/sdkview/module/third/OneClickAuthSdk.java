@@ -74,10 +74,6 @@ public class OneClickAuthSdk implements IOneClickLoginView {
 
     public void login(LoginDialog dialog) {
         this.loginDialog = dialog;
-        if (genAuthnHelper == null) {
-            showLoginDialog();
-            return;
-        }
         if (dialog != null) {
             dialog.setInVisible();
         }
@@ -99,7 +95,7 @@ public class OneClickAuthSdk implements IOneClickLoginView {
     }
 
     private static boolean isResultOk(JSONObject result) {
-        return result != null && RESULT_OK.equals(result.optString("resultCode"));
+        return RESULT_OK.equals(result.optString("resultCode"));
     }
 
     /**

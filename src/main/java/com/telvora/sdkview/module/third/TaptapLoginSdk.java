@@ -51,10 +51,6 @@ public class TaptapLoginSdk {
     }
 
     public void init(String clientId) {
-        if (TextUtils.isEmpty(clientId) || mActivity == null) {
-            KLog.i("TapTap init skipped, clientId = " + clientId);
-            return;
-        }
         TapLoginHelper.init(mActivity, clientId);
         TapLoginHelper.registerLoginCallback(new TapLoginHelper.TapLoginResultCallback() {
             @Override
@@ -71,9 +67,7 @@ public class TaptapLoginSdk {
             @Override
             public void onLoginError(String error) {
                 KLog.i("TapTap login error: " + error);
-                if (thirdPartyLoginView != null) {
-                    thirdPartyLoginView.loginByThirdPartyFail(0, error);
-                }
+                thirdPartyLoginView.loginByThirdPartyFail(0, error);
             }
         });
         isInit = true;
@@ -93,10 +87,6 @@ public class TaptapLoginSdk {
      */
     public void bindAccount(String phone, String captcha, IThirdPartyLoginView view) {
         RequestParams requestParams = getThirdPartyParams();
-        if (requestParams == null) {
-            view.loginByThirdPartyFail(0, "TapTap login first");
-            return;
-        }
         requestParams.put(HttpParams.PHONE, phone);
         requestParams.put(HttpParams.CAPTCHA, captcha);
         request(RetrofitManager.getInstance().getServiceApi().bindThirdParty(requestParams.getRequestBody("bindThirdParty")), view);
@@ -110,21 +100,15 @@ public class TaptapLoginSdk {
 
     private void loginToPassport(IThirdPartyLoginView view) {
         RequestParams requestParams = getThirdPartyParams();
-        if (view == null || requestParams == null) {
-            return;
-        }
         request(RetrofitManager.getInstance().getServiceApi().loginByThirdParty(requestParams.getRequestBody("thirdPartyLogin")), view);
     }
 
     /**
-     * The TapTap profile and token of the last login, or null without one.
+     * The TapTap profile and token of the last login.
      */
     private RequestParams getThirdPartyParams() {
         Profile profile = TapLoginHelper.getCurrentProfile();
         AccessToken accessToken = TapLoginHelper.getCurrentAccessToken();
-        if (profile == null || accessToken == null) {
-            return null;
-        }
         RequestParams requestParams = new RequestParams();
         requestParams.put(HttpParams.THIRD_PARTY_TYPE, THIRD_PARTY_TYPE);
         requestParams.put(HttpParams.THIRD_PARTY_UID, profile.getOpenid());

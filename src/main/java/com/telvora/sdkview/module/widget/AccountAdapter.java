@@ -98,9 +98,7 @@ public class AccountAdapter extends BaseAdapter {
                 DBManager.getInstance(mContext).delete(account);
                 mAccounts.remove(account);
                 notifyDataSetChanged();
-                if (mShowWheel != null) {
-                    mShowWheel.closeWheel();
-                }
+                mShowWheel.closeWheel();
             }
         });
         deleteAccountDialog.show();

@@ -30,10 +30,6 @@ public class VerificationCodeViewJava extends LinearLayout {
     private final List<EditText> codeViews = new ArrayList<>();
     private final List<OnSmsInputCompleteListener> listeners = new ArrayList<>();
 
-    public VerificationCodeViewJava(Context context) {
-        this(context, null);
-    }
-
     public VerificationCodeViewJava(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

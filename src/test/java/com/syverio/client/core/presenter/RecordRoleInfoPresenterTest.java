@@ -2,15 +2,14 @@ package com.syverio.client.core.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.syverio.client.api.SYVERIO;
 import com.syverio.client.api.callback.RecordRoleInfoCallback;
 import com.syverio.client.api.entity.RoleInfo;
 import com.syverio.client.api.utils.XGInfo;
+import com.telvora.sdkview.module.GameSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,25 +45,15 @@ public class RecordRoleInfoPresenterTest {
         RecordRoleInfoPresenter presenter = new RecordRoleInfoPresenter();
 
         presenter.recordRoleInfo(activity, role, "player-key-1", "");
-        waitForAnswers(answers, 1);
+        GameSession.waitFor(() -> answers.size() >= 1);
         presenter.getRoleNamesSortByWeight(activity, "player-key-1");
-        waitForAnswers(answers, 2);
+        GameSession.waitFor(() -> answers.size() >= 2);
         presenter.recordRoleInfo(activity, new RoleInfo(), "player-key-1", "");
-        waitForAnswers(answers, 3);
+        GameSession.waitFor(() -> answers.size() >= 3);
 
         assertEquals("recorded", answers.get(0));
         assertTrue(answers.toString(), answers.get(1).startsWith("names ") && answers.get(1).contains("Aurora"));
-        assertTrue("a role without a name gets the server's error code: " + answers,
-                answers.get(2).startsWith("recordFail ") && !answers.get(2).equals("recordFail -1001"));
-    }
-
-    /**
-     * The answers arrive from the HTTP worker by way of the main looper.
-     */
-    private static void waitForAnswers(List<String> answers, int count) throws InterruptedException {
-        for (int i = 0; i < 200 && answers.size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        // A role without a name gets the server's own error code.
+        assertEquals("recordFail 1004", answers.get(2));
     }
 }

@@ -54,21 +54,11 @@ public class DBManagerTest {
         assertNull(db.getToken("bob"));
         assertEquals(-1, db.getAccountType("bob"));
         assertEquals(1, db.queryQuentityCounts().size());
-    }
 
-    @Test
-    public void namesAreMatchedAsValuesNotSql() {
-        DBManager db = DBManager.getInstance(RuntimeEnvironment.getApplication());
-        AccountInfo info = new AccountInfo();
-        info.setAccountName("x' OR '1'='1");
-        info.setToken("t");
-        db.insert(info);
-        AccountInfo other = new AccountInfo();
-        other.setAccountName("y");
-        db.insert(other);
-
+        // Names are matched as values, not SQL.
+        KingSoftAccountData.setInstance(account("x' OR '1'='1", "t4", 1));
         db.delete("x' OR '1'='1");
         assertFalse(db.queryCount("x' OR '1'='1"));
-        assertTrue(db.queryCount("y"));
+        assertTrue(db.queryCount("alice"));
     }
 }

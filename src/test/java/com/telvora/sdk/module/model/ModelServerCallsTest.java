@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.telvora.sdk.DialogManager;
 import com.telvora.sdk.config.KingSoftConfig;
@@ -20,6 +17,7 @@ import com.telvora.sdk.network.entity.CreateOrderResponse;
 import com.telvora.sdk.network.entity.GetCaptchaResponse;
 import com.telvora.sdk.network.entity.RegisterIdCardResponse;
 import com.telvora.sdk.utils.SdkPreference;
+import com.telvora.sdkview.module.GameSession;
 import com.telvora.sdkview.module.presenter.PassportLoginPresenter;
 import com.telvora.sdkview.module.view.IPassportLoginView;
 
@@ -63,26 +61,19 @@ public class ModelServerCallsTest {
     }
 
     @Test
-    public void passwordLoginWithRsaPasswordGivesTheAccount() {
+    public void passwordLoginWithRsaPasswordGivesTheAccountWhoseTokenLogsInLater() {
         String uid = backend.addAccount("13800000001", "Secret-1");
 
         KingSoftAccountData data = loginByPassword("13800000001", "Secret-1");
-
         assertTrue(data.getMsg(), data.isSuccess());
         assertEquals(uid, data.getUid());
         assertEquals("13800000001", data.getPassportId());
         assertFalse(data.getToken().isEmpty());
-    }
 
-    @Test
-    public void tokenLoginUsesTheStoredTokenOfAnEarlierLogin() {
-        String uid = backend.addAccount("13800000002", "Secret-2");
-        SdkPreference.setAuthToken(loginByPassword("13800000002", "Secret-2").getToken());
-
-        KingSoftAccountData data = new TokenLoginModel().loginByToken().blockingFirst();
-
-        assertTrue(data.getMsg(), data.isSuccess());
-        assertEquals(uid, data.getUid());
+        SdkPreference.setAuthToken(data.getToken());
+        KingSoftAccountData byToken = new TokenLoginModel().loginByToken().blockingFirst();
+        assertTrue(byToken.getMsg(), byToken.isSuccess());
+        assertEquals(uid, byToken.getUid());
     }
 
     @Test
@@ -196,11 +187,7 @@ public class ModelServerCallsTest {
             public void finishRefresh() {
             }
         });
-        long deadline = System.currentTimeMillis() + 10000;
-        while (failure.get() == null && success.get() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        GameSession.waitFor(() -> failure.get() != null || success.get() != null);
 
         assertNotNull("no failure callback", failure.get());
         assertEquals(702, failure.get().getCode());

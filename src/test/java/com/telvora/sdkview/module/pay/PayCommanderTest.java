@@ -1,12 +1,12 @@
 package com.telvora.sdkview.module.pay;
 
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.StandInBackend;
@@ -62,7 +61,7 @@ public class PayCommanderTest {
 
     private PayActivity openPayActivity(GameSession game, PayRequest request) throws InterruptedException {
         KSGameSdk.getInstance().pay(game.activity, request);
-        Intent intent = game.nextStarted(PayActivity.class);
+        Intent intent = GameSession.nextStarted(PayActivity.class);
         return Robolectric.buildActivity(PayActivity.class, intent).setup().get();
     }
 
@@ -128,7 +127,7 @@ public class PayCommanderTest {
             PayActivity payActivity = openPayActivity(game, request);
             payActivity.findViewById(R.id.bt_confirm).performClick();
 
-            Intent intent = game.nextStarted(SandBoxPaySuccessActivity.class);
+            Intent intent = GameSession.nextStarted(SandBoxPaySuccessActivity.class);
             SandBoxPaySuccessActivity sandbox = Robolectric.buildActivity(SandBoxPaySuccessActivity.class, intent).setup().get();
             assertEquals("60 钻石", text(sandbox, R.id.tv_product));
             sandbox.findViewById(R.id.bt_sandbox_finish).performClick();
@@ -153,9 +152,7 @@ public class PayCommanderTest {
         PayRequest request = gems();
 
         KSGameSdk.getInstance().pay(game.activity, request);
-        // The loading dialog of the dialog's own order opens after it, so it is not the latest.
-        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PayDialog).findFirst().orElse(null);
-        assertNotNull("the PayDialog is shown", dialog);
+        PayDialog dialog = shown(PayDialog.class);
         // The dialog orders a QR code for Alipay (416) as soon as it opens.
         GameSession.waitFor(() -> request.getOrderId() != null && !"game-order-1".equals(request.getOrderId()));
 

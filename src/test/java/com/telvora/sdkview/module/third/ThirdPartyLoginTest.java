@@ -1,10 +1,9 @@
 package com.telvora.sdkview.module.third;
 
-import static org.junit.Assert.assertNotNull;
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.shown;
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.tap;
+import static com.telvora.sdkview.module.view.dialog.DialogDriver.type;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Dialog;
-import android.widget.EditText;
 
 import com.telvora.sdkview.R;
 import com.telvora.sdkview.module.GameSession;
@@ -15,7 +14,6 @@ import com.telvora.sdkview.module.view.dialog.LoginDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.StandInBackend;
 
@@ -42,16 +40,13 @@ public class ThirdPartyLoginTest {
 
         TaptapLoginSdk.getInstance(game.activity).login(loginDialog);
         // A TapTap account the server does not know yet (701) is bound to a phone first.
-        Dialog[] bind = new Dialog[1];
-        GameSession.waitFor(() -> (bind[0] = ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof BindAccountDialog).findFirst().orElse(null)) != null);
-        assertNotNull("BindAccountDialog shown", bind[0]);
-        ((EditText) bind[0].findViewById(R.id.et_phone)).setText("13800003333");
-        bind[0].findViewById(R.id.bt_resend).performClick();
+        BindAccountDialog bind = shown(BindAccountDialog.class);
+        type(bind, R.id.et_phone, "13800003333");
+        tap(bind, R.id.bt_resend);
         GameSession.waitFor(() -> backend.lastSmsCode("13800003333") != null);
-        ((EditText) bind[0].findViewById(R.id.et_captcha)).setText(backend.lastSmsCode("13800003333"));
-        bind[0].findViewById(R.id.bt_confirm).performClick();
-        game.closeWelcomeBanner();
+        type(bind, R.id.et_captcha, backend.lastSmsCode("13800003333"));
+        tap(bind, R.id.bt_confirm);
+        GameSession.closeWelcomeBanner();
 
         assertTrue(game.events.toString(), game.events.stream().anyMatch(e -> e.startsWith("loginSuccess")));
     }

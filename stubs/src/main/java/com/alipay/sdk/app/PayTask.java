@@ -16,7 +16,7 @@ public class PayTask {
     }
 
     /**
-     * Pays the server's order string; blocks until the payment ends.
+     * Pays the server's order string and answers the payment's end; here always a cancel.
      */
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();

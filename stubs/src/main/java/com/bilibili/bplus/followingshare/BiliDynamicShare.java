@@ -12,11 +12,11 @@ import com.bilibili.bplus.followingshare.api.entity.AppInfo;
 import com.bilibili.bplus.followingshare.api.entity.MediaRequest;
 
 public class BiliDynamicShare {
-    public static final int ERROR_NOT_INSTALLED = -1;
-    public static final int ERROR_SEND = -2;
+    private static final int ERROR_NOT_INSTALLED = -1;
+    private static final int ERROR_SEND = -2;
 
-    public static final String EXTRA_CLIENT_ID = "client_id";
-    public static final String EXTRA_LOCAL_IMAGES = "local_images";
+    private static final String EXTRA_CLIENT_ID = "client_id";
+    private static final String EXTRA_LOCAL_IMAGES = "local_images";
 
     private static final String[] BILI_PACKAGES = {"tv.danmaku.bilibilihd", "tv.danmaku.bili"};
 

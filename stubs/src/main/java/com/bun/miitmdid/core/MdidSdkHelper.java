@@ -12,7 +12,7 @@ import com.bun.miitmdid.interfaces.IdSupplier;
 public class MdidSdkHelper {
     /** The request was taken; the answer comes through the listener. */
     public static final int INIT_OK = 0;
-    public static final int INIT_ERROR_PARAM = 1;
+    private static final int INIT_ERROR_PARAM = 1;
 
     private static boolean deviceAnswers = true;
     private static boolean deviceSupported = false;

@@ -25,12 +25,12 @@ import java.util.ArrayList;
 import java.util.UUID;
 
 public class XhsShareSdk {
-    public static final int ERROR_REGISTER = -1;
-    public static final int ERROR_NOT_REGISTERED = -2;
-    public static final int ERROR_NOT_INSTALLED = -3;
-    public static final int ERROR_SEND = -4;
+    private static final int ERROR_REGISTER = -1;
+    private static final int ERROR_NOT_REGISTERED = -2;
+    private static final int ERROR_NOT_INSTALLED = -3;
+    private static final int ERROR_SEND = -4;
 
-    public static final String EXTRA_APP_KEY = "app_key";
+    private static final String EXTRA_APP_KEY = "app_key";
 
     private static final String TAG = "XhsShareSdk";
 

@@ -2,7 +2,6 @@ package com.telvora.sdkview.module.view.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -14,7 +13,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.telvora.sdk.DialogManager;
 import com.telvora.sdk.callback.ChangePasswordListener;
 import com.telvora.sdk.config.KingSoftConfig;
 import com.telvora.sdk.utils.SdkPreference;
@@ -58,16 +56,10 @@ public class XgChangePasswordWebActivity extends Activity {
      */
     public static void show(String url, ChangePasswordListener listener) {
         changePasswordListener = listener;
-        Context context = KSGameSdk.getInstance().getActivity();
-        if (context == null) {
-            context = DialogManager.getContext();
-        }
-        Intent intent = new Intent(context, XgChangePasswordWebActivity.class);
+        Activity activity = KSGameSdk.getInstance().getActivity();
+        Intent intent = new Intent(activity, XgChangePasswordWebActivity.class);
         intent.putExtra(EXTRA_URL, url);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /**

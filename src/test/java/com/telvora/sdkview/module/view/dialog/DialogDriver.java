@@ -22,7 +22,7 @@ import java.util.List;
  * Test support: finds the SDK's dialogs as they open and drives their views by id, as a player
  * would.
  */
-final class DialogDriver {
+public final class DialogDriver {
 
     private DialogDriver() {
     }
@@ -30,7 +30,7 @@ final class DialogDriver {
     /**
      * The dialog of this type opened last, waiting for it while requests are answered.
      */
-    static <T extends Dialog> T shown(Class<T> type) throws InterruptedException {
+    public static <T extends Dialog> T shown(Class<T> type) throws InterruptedException {
         Object[] found = new Object[1];
         GameSession.waitFor(() -> {
             List<Dialog> dialogs = ShadowDialog.getShownDialogs();
@@ -45,11 +45,11 @@ final class DialogDriver {
         return type.cast(found[0]);
     }
 
-    static void type(Dialog dialog, int id, String text) {
+    public static void type(Dialog dialog, int id, String text) {
         ((EditText) dialog.findViewById(id)).setText(text);
     }
 
-    static void tick(Dialog dialog, int id) {
+    public static void tick(Dialog dialog, int id) {
         ((CheckBox) dialog.findViewById(id)).setChecked(true);
     }
 
@@ -57,7 +57,7 @@ final class DialogDriver {
      * Clicks the view. The looper is run before and after, so a second tap is not swallowed by
      * the click debouncing of the view bindings.
      */
-    static void tap(Dialog dialog, int id) {
+    public static void tap(Dialog dialog, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -66,7 +66,7 @@ final class DialogDriver {
     /**
      * Taps and waits until the answer has been shown as a toast.
      */
-    static void tapUntilToast(Dialog dialog, int id) throws InterruptedException {
+    public static void tapUntilToast(Dialog dialog, int id) throws InterruptedException {
         int before = ShadowToast.shownToastCount();
         tap(dialog, id);
         GameSession.waitFor(() -> ShadowToast.shownToastCount() > before);
@@ -75,7 +75,7 @@ final class DialogDriver {
     /**
      * Types the code into the SMS code boxes, one digit per box.
      */
-    static void typeSmsCode(Dialog dialog, String code) {
+    public static void typeSmsCode(Dialog dialog, String code) {
         ViewGroup boxes = dialog.findViewById(R.id.sms_captcha_input);
         for (int i = 0; i < code.length(); i++) {
             ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
@@ -83,19 +83,18 @@ final class DialogDriver {
     }
 
     /**
-     * Opens the login dialog as the SDK does, then its account-and-password login.
+     * Opens the account-and-password login from the login dialog the SDK has shown.
      */
-    static AccountLoginDialog openAccountLogin() throws InterruptedException {
-        KSGameSdk.getInstance().showLoginDialog();
+    public static AccountLoginDialog openAccountLogin() throws InterruptedException {
         tap(shown(LoginDialog.class), R.id.tv_account_pwd_login);
         return shown(AccountLoginDialog.class);
     }
 
     /**
-     * Opens the login dialog as the SDK does and submits account and password from the account
-     * login dialog, with the agreement ticked.
+     * Submits account and password from the login dialog the SDK has shown, with the agreement
+     * ticked.
      */
-    static AccountLoginDialog submitPassword(String account, String password) throws InterruptedException {
+    public static AccountLoginDialog submitPassword(String account, String password) throws InterruptedException {
         AccountLoginDialog dialog = openAccountLogin();
         type(dialog, R.id.et_passport_account, account);
         type(dialog, R.id.et_passport_pwd, password);
@@ -105,10 +104,12 @@ final class DialogDriver {
     }
 
     /**
-     * A password login through the dialogs, up to the welcome banner handing it to the game.
+     * A password login from the login dialog the SDK opens, up to the welcome banner handing it to
+     * the game.
      */
-    static void loginByPassword(GameSession game, String account, String password) throws InterruptedException {
+    public static void loginByPassword(String account, String password) throws InterruptedException {
+        KSGameSdk.getInstance().showLoginDialog();
         submitPassword(account, password);
-        game.closeWelcomeBanner();
+        GameSession.closeWelcomeBanner();
     }
 }

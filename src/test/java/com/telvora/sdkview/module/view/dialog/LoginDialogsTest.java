@@ -49,16 +49,6 @@ public class LoginDialogsTest {
     }
 
     @Test
-    public void passwordLoginFromTheLoginDialogReachesTheGame() throws Exception {
-        backend.addAccount("pwd-user", "abc12345");
-
-        loginByPassword(game, "pwd-user", "abc12345");
-
-        assertEquals(game.events.toString(), 1, loginSuccesses());
-        assertEquals("pwd-user", KingSoftAccountData.getInstance().getPassportId());
-    }
-
-    @Test
     public void smsLoginWithTheCodeSentToThePhone() throws Exception {
         KSGameSdk.getInstance().showLoginDialog();
         LoginDialog login = shown(LoginDialog.class);
@@ -67,7 +57,7 @@ public class LoginDialogsTest {
         tap(login, R.id.bt_next);
 
         typeSmsCode(shown(SmsCaptchaLoginDialog.class), backend.lastSmsCode("13800002222"));
-        game.closeWelcomeBanner();
+        GameSession.closeWelcomeBanner();
 
         assertEquals(game.events.toString(), 1, loginSuccesses());
         assertEquals("13800002222", KingSoftAccountData.getInstance().getPassportId());
@@ -76,12 +66,12 @@ public class LoginDialogsTest {
     @Test
     public void nextStartLogsInWithTheSavedToken() throws Exception {
         backend.addAccount("token-user", "abc12345");
-        loginByPassword(game, "token-user", "abc12345");
+        loginByPassword("token-user", "abc12345");
 
         // The game starts again: its login call finds the saved token and needs no input.
         KingSoftAccountData.getInstance().clearAccountSession();
         KSGameSdk.getInstance().login(game.activity);
-        game.closeWelcomeBanner();
+        GameSession.closeWelcomeBanner();
 
         assertEquals(game.events.toString(), 2, loginSuccesses());
         assertEquals("token-user", KingSoftAccountData.getInstance().getPassportId());
@@ -90,6 +80,7 @@ public class LoginDialogsTest {
     @Test
     public void repeatedWrongPasswordsLeadToCaptchaLogin() throws Exception {
         backend.addAccount("captcha-user", "abc12345");
+        KSGameSdk.getInstance().showLoginDialog();
         AccountLoginDialog accountLogin = submitPassword("captcha-user", "wrong999");
         GameSession.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         tapUntilToast(accountLogin, R.id.bt_passport_login);
@@ -100,7 +91,7 @@ public class LoginDialogsTest {
         type(captchaLogin, R.id.et_captcha, backend.lastImageCaptcha());
         tick(captchaLogin, R.id.cb_agreement);
         tap(captchaLogin, R.id.bt_login);
-        game.closeWelcomeBanner();
+        GameSession.closeWelcomeBanner();
 
         assertEquals(game.events.toString(), 1, loginSuccesses());
     }
@@ -119,15 +110,16 @@ public class LoginDialogsTest {
         type(reset, R.id.et_captcha, backend.lastSmsCode("13900003333"));
         type(reset, R.id.et_password, "newpass99");
         tap(reset, R.id.bt_confirm);
-        game.nextStarted(SwitchAccountActivity.class);
+        GameSession.nextStarted(SwitchAccountActivity.class);
 
-        loginByPassword(game, "13900003333", "newpass99");
+        loginByPassword("13900003333", "newpass99");
         assertEquals(game.events.toString(), 1, loginSuccesses());
     }
 
     @Test
     public void accountLoginRefusesUntickedAgreementEmptyAccountAndWrongPassword() throws Exception {
         backend.addAccount("careful-user", "abc12345");
+        KSGameSdk.getInstance().showLoginDialog();
         AccountLoginDialog dialog = openAccountLogin();
         type(dialog, R.id.et_passport_account, "careful-user");
         type(dialog, R.id.et_passport_pwd, "abc12345");

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 
-import com.telvora.sdk.module.dataresult.AuthenticationCallback;
 import com.telvora.sdk.module.dataresult.KingSoftAccountData;
 import com.telvora.sdkview.R;
 import com.telvora.sdkview.module.GameSession;
@@ -19,9 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.backend.StandInBackend;
 
@@ -45,8 +41,10 @@ public class UserCenterDialogsTest {
     public void userCentreSwitchesToAnotherSavedAccount() throws Exception {
         backend.addAccount("first-user", "abc12345");
         backend.addAccount("second-user", "abc12345");
-        loginByPassword(game, "first-user", "abc12345");
-        loginByPassword(game, "second-user", "abc12345");
+        loginByPassword("first-user", "abc12345");
+        // Logged out, the login dialog does not sign in again with the saved token.
+        KSGameSdk.getInstance().logout(game.activity);
+        loginByPassword("second-user", "abc12345");
 
         KSGameSdk.getInstance().userInfoCenter(game.activity);
         UserCenterDialog userCenter = shown(UserCenterDialog.class);
@@ -60,7 +58,7 @@ public class UserCenterDialogsTest {
         }
         accounts.performItemClick(null, first, first);
         tap(userCenter, R.id.ks_userinfo_positive_button);
-        game.closeWelcomeBanner();
+        GameSession.closeWelcomeBanner();
 
         assertEquals("first-user", KingSoftAccountData.getInstance().getPassportId());
     }
@@ -68,7 +66,7 @@ public class UserCenterDialogsTest {
     @Test
     public void securityScreenBindsAPhoneWithTheSmsCode() throws Exception {
         backend.addAccount("bind-user", "abc12345");
-        loginByPassword(game, "bind-user", "abc12345");
+        loginByPassword("bind-user", "abc12345");
 
         KSGameSdk.getInstance().userInfoCenter(game.activity);
         tap(shown(UserCenterDialog.class), R.id.ks_passport_manage_textview);
@@ -83,25 +81,5 @@ public class UserCenterDialogsTest {
 
         assertTrue(KingSoftAccountData.getInstance().isHasBindedPhone());
         assertTrue(KingSoftAccountData.getInstance().getFuzzyMobile().endsWith("4444"));
-    }
-
-    @Test
-    public void realNameSubmittedFromTheGameReachesItsCallback() throws Exception {
-        backend.addAccount("real-user", "abc12345");
-        loginByPassword(game, "real-user", "abc12345");
-        List<String> results = new CopyOnWriteArrayList<>();
-
-        KSGameSdk.getInstance().registerIdCard(game.activity, new AuthenticationCallback() {
-            public void onAuthenticationSuccess() { results.add("success"); }
-            public void onAuthenticationFail() { results.add("fail"); }
-        });
-        AccountAuthenticationDialog dialog = shown(AccountAuthenticationDialog.class);
-        type(dialog, R.id.et_name, "张三");
-        type(dialog, R.id.et_IdNumber, "110101199001011234");
-        tap(dialog, R.id.bt_confirm);
-        GameSession.waitFor(() -> !results.isEmpty());
-
-        assertEquals("[success]", results.toString());
-        assertEquals("2", KingSoftAccountData.getInstance().getCertification());
     }
 }

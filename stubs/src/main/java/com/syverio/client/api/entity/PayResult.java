@@ -16,10 +16,6 @@ public class PayResult {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public String getGameTradeNo() {
         return gameTradeNo;
     }

@@ -18,12 +18,12 @@ import java.util.Map;
 import java.util.UUID;
 
 public class XGInfo {
-    public static final String KEY_AUTH_URL = "XgAuthUrl";
-    public static final String KEY_APP_ID = "XgAppId";
-    public static final String KEY_APP_KEY = "XgAppKey";
-    public static final String KEY_PLAN_ID = "XgPlanId";
-    public static final String KEY_CHANNEL_ID = "XgChannelId";
-    public static final String KEY_DEVICE_ID = "XgDeviceId";
+    private static final String KEY_AUTH_URL = "XgAuthUrl";
+    private static final String KEY_APP_ID = "XgAppId";
+    private static final String KEY_APP_KEY = "XgAppKey";
+    private static final String KEY_PLAN_ID = "XgPlanId";
+    private static final String KEY_CHANNEL_ID = "XgChannelId";
+    private static final String KEY_DEVICE_ID = "XgDeviceId";
 
     private static final Map<String, String> values = new HashMap<>();
 

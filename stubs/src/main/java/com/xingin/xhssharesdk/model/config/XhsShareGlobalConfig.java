@@ -5,7 +5,6 @@ package com.xingin.xhssharesdk.model.config;
 public class XhsShareGlobalConfig {
     private boolean enableLog;
     private String fileProviderAuthority;
-    private boolean clearCacheWhenShareComplete;
 
     public XhsShareGlobalConfig setEnableLog(boolean enableLog) {
         this.enableLog = enableLog;
@@ -17,9 +16,8 @@ public class XhsShareGlobalConfig {
         return this;
     }
 
-    /** Kept as given; the stand-in makes no cache copies of the shared files. */
+    /** Not kept: the stand-in makes no cache copies of the shared files. */
     public XhsShareGlobalConfig setClearCacheWhenShareComplete(boolean clearCacheWhenShareComplete) {
-        this.clearCacheWhenShareComplete = clearCacheWhenShareComplete;
         return this;
     }
 

@@ -4,10 +4,11 @@ package com.bilibili.bplus.followingshare.api.entity;
 
 public class AppInfo {
     public final String clientId;
-    public final String clientSecret;
 
+    /**
+     * The secret is for server-side calls, which the stand-in does not make, so it is not kept.
+     */
     public AppInfo(String clientId, String clientSecret) {
         this.clientId = clientId;
-        this.clientSecret = clientSecret;
     }
 }

@@ -21,18 +21,18 @@ import com.bytedance.sdk.open.douyin.model.ContactHtmlObject;
 import java.util.ArrayList;
 
 public class DouYinOpenApi {
-    public static final String EXTRA_TYPE = "type";
-    public static final String EXTRA_CLIENT_KEY = "client_key";
-    public static final String EXTRA_CALLER_PACKAGE = "caller_package";
-    public static final String EXTRA_CALLER_ENTRY = "caller_local_entry";
-    public static final String EXTRA_SHARE_TO_PUBLISH = "share_to_publish";
-    public static final String EXTRA_MEDIA_TYPE = "media_type";
-    public static final String EXTRA_HTML_URL = "html_url";
-    public static final String EXTRA_HTML_TITLE = "html_title";
-    public static final String EXTRA_HTML_DESCRIPTION = "html_description";
-    public static final String EXTRA_ERROR_CODE = "error_code";
-    public static final String EXTRA_ERROR_MSG = "error_msg";
-    public static final String EXTRA_SUB_ERROR_CODE = "sub_error_code";
+    private static final String EXTRA_TYPE = "type";
+    private static final String EXTRA_CLIENT_KEY = "client_key";
+    private static final String EXTRA_CALLER_PACKAGE = "caller_package";
+    private static final String EXTRA_CALLER_ENTRY = "caller_local_entry";
+    private static final String EXTRA_SHARE_TO_PUBLISH = "share_to_publish";
+    private static final String EXTRA_MEDIA_TYPE = "media_type";
+    private static final String EXTRA_HTML_URL = "html_url";
+    private static final String EXTRA_HTML_TITLE = "html_title";
+    private static final String EXTRA_HTML_DESCRIPTION = "html_description";
+    private static final String EXTRA_ERROR_CODE = "error_code";
+    private static final String EXTRA_ERROR_MSG = "error_msg";
+    private static final String EXTRA_SUB_ERROR_CODE = "sub_error_code";
 
     private static final String[] DOUYIN_PACKAGES = {"com.ss.android.ugc.aweme", "com.ss.android.ugc.aweme.lite"};
 
