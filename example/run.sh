@@ -1,10 +1,11 @@
 #!/usr/bin/env bash
 # Runs the example game under Robolectric against the stand-in backend (started in-process).
-# Usage: bash example/run.sh JOB [STEPS] [ARG] [ACCOUNT]
+# Usage: bash example/run.sh JOB [STEPS] [ARG] [ACCOUNT] [APPS]
 #   STEPS:   what the player does in the SDK's screens, e.g. "type:et_account=alice;click:btn_login"
 #   ACCOUNT: ID:PASSWORD of an account that already exists on the server
+#   APPS:    ,-separated packages installed on the device (pay and share apps)
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -B test -Dtest=ExampleRun -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dexample.job="${1:-login}" -Dexample.steps="${2:-}" -Dexample.arg="${3:-}" -Dexample.account="${4:-}" \
+  -Dexample.job="${1:-login}" -Dexample.steps="${2:-}" -Dexample.arg="${3:-}" -Dexample.account="${4:-}" -Dexample.apps="${5:-}" \
   | grep -E '^(\[game\]|== |   \[|> |started |\[StandInBackend\]|Tests run:|\[ERROR\])' || true

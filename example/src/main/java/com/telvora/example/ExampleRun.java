@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +26,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Iterator;
+import java.util.List;
 
 import standin.backend.StandInBackend;
 
@@ -32,7 +40,9 @@ import standin.backend.StandInBackend;
  * backend: -Dexample.job=JOB [-Dexample.arg=ARG] [-Dexample.account=ID:PASSWORD] [-Dexample.apps=PKG,...]
  * [-Dexample.steps="type:ID=TEXT;click:ID;wait:SECONDS;call:JOB=ARG"]; TEXT "sms:PHONE" types the code the
  * server sent to PHONE, "captcha" the code of its last image captcha.
- * After each step it prints the screen the SDK shows (its text views and fields) and any toast.
+ * After each step it prints the screen the SDK shows (its text views and fields) and any toast; the
+ * steps act on that screen, the topmost dialog still showing or else the top activity, and only on
+ * views shown on it. A share job's share is the player's first step, after the game has started.
  */
 @RunWith(RobolectricTestRunner.class)
 // Weibo's SDK loads a device-only native library; instrumenting its package makes that a no-op here
@@ -42,7 +52,8 @@ public class ExampleRun {
     private StandInBackend backend;
     private Activity game;
     private Activity top;
-    private ActivityController<? extends Activity> controller;
+    /** The activities started over the game's, the top one first. */
+    private final Deque<ActivityController<? extends Activity>> started = new ArrayDeque<>();
     private String lastToast;
 
     @Test
@@ -60,14 +71,24 @@ public class ExampleRun {
                 info.packageName = app.trim();
                 info.applicationInfo = new ApplicationInfo();
                 info.applicationInfo.packageName = app.trim();
+                // every installed app is signed: a stand-in certificate of its own
+                info.signatures = new Signature[] {new Signature(app.trim().getBytes(StandardCharsets.UTF_8))};
                 shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
             }
         }
-        Intent intent = new Intent().putExtra("job", System.getProperty("example.job", "login"))
-                .putExtra("arg", System.getProperty("example.arg", ""));
+        String job = System.getProperty("example.job", "login");
+        String jobArg = System.getProperty("example.arg", "");
+        Intent intent = new Intent().putExtra("job", job).putExtra("arg", jobArg);
         game = top = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
         settle();
         show();
+        if (job.startsWith("share.")) {
+            // the player asks the game to share
+            System.out.println("> call:" + job + "=" + jobArg);
+            ((GameActivity) game).run(job, jobArg);
+            settle();
+            show();
+        }
         for (String step : System.getProperty("example.steps", "").split(";")) {
             step = step.trim();
             if (step.isEmpty()) {
@@ -81,7 +102,7 @@ public class ExampleRun {
                 find(arg).performClick();
             } else if (step.startsWith("call:")) {
                 // the player picks another of the game's actions
-                String[] call = (arg + "=").split("=", -1);
+                String[] call = (arg + "=").split("=", 2);
                 ((GameActivity) game).run(call[0], call[1]);
             } else if (step.startsWith("wait:")) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(arg)));
@@ -117,48 +138,67 @@ public class ExampleRun {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        Intent started = shadowOf(top.getApplication()).getNextStartedActivity();
-        if (started != null && started.getComponent() != null) {
+        Intent next;
+        while ((next = shadowOf(game.getApplication()).getNextStartedActivity()) != null) {
+            ComponentName component = next.getComponent();
+            if (component == null) {
+                // an implicit Intent: Android starts the activity whose intent filter in the manifest matches
+                ResolveInfo match = game.getPackageManager().resolveActivity(next, 0);
+                component = match == null ? null : new ComponentName(match.activityInfo.packageName, match.activityInfo.name);
+            }
             try {
-                Class<? extends Activity> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
-                controller = Robolectric.buildActivity(cls, started).setup();
-                top = controller.get();
+                Class<? extends Activity> cls = Class.forName(String.valueOf(component == null ? null : component.getClassName()))
+                        .asSubclass(Activity.class);
+                started.push(Robolectric.buildActivity(cls, new Intent(next).setComponent(component)).setup());
                 shadowOf(Looper.getMainLooper()).idle();
             } catch (ClassNotFoundException e) {
-                System.out.println("started " + started);
+                System.out.println("started " + next);
             }
-        } else if (started != null) {
-            System.out.println("started " + started);
         }
-        if (top != game && top.isFinishing()) {
-            // the SDK's screen closed itself: the game's activity is on top again
-            controller.pause().stop().destroy();
-            top = game;
-            shadowOf(Looper.getMainLooper()).idle();
+        // the SDK's screens that closed themselves: the one below, or the game's, is on top again
+        for (Iterator<ActivityController<? extends Activity>> it = started.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> each = it.next();
+            if (each.get().isFinishing()) {
+                each.pause().stop().destroy();
+                it.remove();
+            }
         }
+        top = started.isEmpty() ? game : started.peek().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog on top: the one shown last of those still showing. */
+    private Dialog topDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
     }
 
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
-        }
-        return top.getWindow().getDecorView();
+        Dialog dialog = topDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
     }
 
+    /** A view the player can reach: on this screen and shown, itself and its parents. */
     private View find(String idName) {
         int id = top.getResources().getIdentifier(idName, "id", "com.telvora.sdkview");
         View view = root().findViewById(id);
         if (view == null) {
             throw new IllegalArgumentException("no view " + idName + " on this screen");
         }
+        if (!view.isShown()) {
+            throw new IllegalStateException("view " + idName + " is not shown on this screen (it or a parent is hidden)");
+        }
         return view;
     }
 
     private void show() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        boolean onDialog = dialog != null && dialog.isShowing();
-        System.out.println("== screen: " + (onDialog ? dialog.getClass().getSimpleName() : top.getClass().getSimpleName()));
+        Dialog dialog = topDialog();
+        System.out.println("== screen: " + (dialog != null ? dialog.getClass().getSimpleName() : top.getClass().getSimpleName()));
         print(root());
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.toString().equals(lastToast)) {

@@ -9,6 +9,7 @@ import com.telvora.sdk.callback.KSCallbackWrapper;
 import com.telvora.sdk.config.KSCallbackListenerNullException;
 import com.telvora.sdk.config.KSXGConfig;
 import com.telvora.sdk.module.bean.UserInfo;
+import com.telvora.sdk.module.dataresult.KingSoftAccountData;
 import com.telvora.sdk.module.dataresult.AuthenticationCallback;
 import com.telvora.sdk.module.dataresult.RealNameInfoCallback;
 import com.telvora.sdk.module.dataresult.UserInfoCallback;
@@ -16,6 +17,8 @@ import com.telvora.sdk.module.pay.PayRequest;
 import com.telvora.sdk.network.entity.GetAccountInfoResponse;
 import com.telvora.sdkview.module.KSGameSdk;
 
+import com.bun.miitmdid.core.MdidSdkHelper;
+import com.cmic.gen.sdk.auth.GenAuthnHelper;
 import com.fenredor.data.client.whalesdk.impl.msa.OAIDSdkAdapter;
 import com.syverio.client.api.SYVERIO;
 import com.syverio.client.api.callback.PayCallBack;
@@ -32,8 +35,13 @@ import com.syverio.client.core.presenter.RecordRoleInfoPresenter;
 import com.syverio.client.impl.XGChannelImpl;
 import com.syverio.xgshare.client.XGShareFactory;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 
 /**
@@ -46,11 +54,17 @@ public class GameActivity extends Activity {
     static final String APP_KEY = "example-app-key";
 
     private XGChannelImpl channel;
+    private XGShareFactory share;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String job = String.valueOf(getIntent().getStringExtra("job"));
+        if (job.startsWith("share.")) {
+            // the share module is set up when the game starts; the player shares later
+            initShare();
+            return;
+        }
         if (job.contains(".")) {
             runHost(job, getIntent().getStringExtra("arg"));
             return;
@@ -101,7 +115,10 @@ public class GameActivity extends Activity {
                     public void onAuthenticationFail() { print("onAuthenticationFail"); }
                 });
                 break;
-            case "queryActivationStatus": sdk.queryActivationStatus(arg, getPackageName()); break;
+            case "queryActivationStatus":
+                // the logged-in player's uid and token, which the dialog takes as uid and authInfo
+                sdk.queryActivationStatus(KingSoftAccountData.getInstance().getUid(), KingSoftAccountData.getInstance().getToken());
+                break;
             case "onEnterGame": sdk.onEnterGame(); break;
             case "GetAccountInfo":
                 sdk.GetAccountInfo(new GetAccountInfoCallback() {
@@ -111,7 +128,11 @@ public class GameActivity extends Activity {
                 break;
             case "deleteAccount": sdk.deleteAccount(); break;
             case "setExtUid": sdk.setExtUid(arg); print("setExtUid " + arg); break;
-            case "initOneClickLoginSdk": sdk.initOneClickLoginSdk(this, "oneclick-app-id", "oneclick-app-key"); break;
+            case "initOneClickLoginSdk":
+                // the device's part: the number the phone's SIM carries (ARG), none when empty
+                GenAuthnHelper.setPhoneNumber(arg == null || arg.isEmpty() ? null : arg);
+                sdk.initOneClickLoginSdk(this, "oneclick-app-id", "oneclick-app-key");
+                break;
             case "initTapTapSDK": sdk.initTapTapSDK(this, "taptap-client-id"); break;
             default: print("no such job: " + job);
         }
@@ -124,6 +145,9 @@ public class GameActivity extends Activity {
     void runHost(String job, String arg) {
         String name = job.substring(job.indexOf('.') + 1);
         if (job.startsWith("oaid.")) {
+            // the device's part: the OAID it reports (ARG), or an unsupported device when empty
+            boolean reports = arg != null && !arg.isEmpty();
+            MdidSdkHelper.setStandInDevice(true, reports, false, reports ? arg : "");
             new OAIDSdkAdapter().getOAIDAsync(this, (supported, limited, oaid) ->
                     print("OAID -> supported=" + supported + " limited=" + limited + " oaid=" + oaid));
             return;
@@ -133,18 +157,16 @@ public class GameActivity extends Activity {
             public void onShareFail(String msg) { print("onShareFail " + msg); }
         };
         if (job.startsWith("share.")) {
-            XGInfo.setConfigProperties("{\"douyinclientkey\":\"douyin-key\",\"taptapappid\":\"taptap-app\",\"xhsappkey\":\"xhs-key\","
-                    + "\"biliClientId\":\"bili-id\",\"biliClientSecret\":\"bili-secret\"}");
-            XGShareFactory share = new XGShareFactory();
-            HashMap<String, String> keys = new HashMap<>();
-            keys.put("wechatappid", "wx-app-id");
-            keys.put("qqappid", "qq-app-id");
-            keys.put("weiboappkey", "weibo-app-key");
-            keys.put("weiboredirecturl", "http://127.0.0.1:18080/web/weibo");
-            keys.put("weiboscope", "all");
-            share.xgShareinit(this, keys);
             if ("v2".equals(name)) {
-                share.xgShareV2(arg, shareCallBack);
+                try {
+                    JSONObject info = new JSONObject(arg);
+                    if (info.has("ImagePath")) {
+                        info.put("ImagePath", ownCopy(info.getString("ImagePath")));
+                    }
+                    share.xgShareV2(info.toString(), shareCallBack);
+                } catch (JSONException e) {
+                    print("share.v2 -> " + e);
+                }
             } else {
                 // arg: title|text|link|picture path
                 String[] fields = (arg + "|||").split("\\|", -1);
@@ -153,7 +175,7 @@ public class GameActivity extends Activity {
                 info.setShareTitle(fields[0]);
                 info.setShareContent(fields[1]);
                 info.setShareLinkUrl(fields[2]);
-                info.setSharePicturePath(fields[3]);
+                info.setSharePicturePath(ownCopy(fields[3]));
                 share.xgShare(info, shareCallBack);
             }
             return;
@@ -206,7 +228,7 @@ public class GameActivity extends Activity {
                 payInfo.setProductId("gem_60");
                 payInfo.setProductName("60 钻石");
                 payInfo.setProductDesc("60 颗钻石");
-                payInfo.setPayAmount(6);
+                payInfo.setPayAmount(600); // in fen: ¥6
                 payInfo.setProductQuantity(1);
                 payInfo.setServerId("s1");
                 payInfo.setRoleId("role-1");
@@ -245,6 +267,34 @@ public class GameActivity extends Activity {
                     print(name + " -> " + e);
                 }
         }
+    }
+
+    void initShare() {
+        XGInfo.setConfigProperties("{\"douyinclientkey\":\"douyin-key\",\"taptapappid\":\"taptap-app\",\"xhsappkey\":\"xhs-key\","
+                + "\"biliClientId\":\"bili-id\",\"biliClientSecret\":\"bili-secret\"}");
+        share = new XGShareFactory();
+        HashMap<String, String> keys = new HashMap<>();
+        keys.put("wechatappid", "wx-app-id");
+        keys.put("qqappid", "qq-app-id");
+        keys.put("weiboappkey", "weibo-app-key");
+        keys.put("weiboredirecturl", "http://127.0.0.1:18080/web/weibo");
+        keys.put("weiboscope", "all");
+        share.xgShareinit(this, keys);
+        print("share module initialised");
+    }
+
+    /** The game shares pictures from its own storage: the player's picture, copied into its files folder. */
+    String ownCopy(String path) {
+        if (path == null || path.isEmpty()) {
+            return path;
+        }
+        File copy = new File(getFilesDir(), new File(path).getName());
+        try {
+            Files.copy(new File(path).toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            print("cannot copy " + path + ": " + e);
+        }
+        return copy.getPath();
     }
 
     static PayRequest product() {
