@@ -126,6 +126,7 @@ public class XGChannelImplTest {
         shadowOf(activity.getPackageManager()).installPackage(qq);
         ((RadioButton) payScreen.findViewById(R.id.rb_qqPay)).setChecked(true);
         payScreen.findViewById(R.id.bt_confirm).performClick();
+        GameSession.openSchemeAnswer("qwallet1101000001");
         GameSession.waitFor(() -> !results.isEmpty());
 
         assertEquals("[fail 4000 game-trade-1]", results.toString());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import com.cmic.gen.sdk.auth.GenAuthnHelper;
@@ -81,6 +82,23 @@ public class GameSession {
         });
         assertNotNull(type.getSimpleName() + " started", started[0]);
         return started[0];
+    }
+
+    /**
+     * Answers the next Intent with a scheme (a pay app's answer) as Android does: starts the
+     * activity whose manifest intent filter matches it, and returns that activity.
+     */
+    public static Activity openSchemeAnswer(String scheme) throws Exception {
+        Intent[] answer = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            answer[0] = next != null && scheme.equals(next.getScheme()) ? next : answer[0];
+            return answer[0] != null;
+        });
+        assertNotNull("an answer on " + scheme, answer[0]);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(answer[0], 0);
+        assertNotNull("an activity takes " + scheme, target);
+        return Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class), answer[0]).setup().get();
     }
 
     /**

@@ -1,13 +1,16 @@
 /*
  * Stand-in for the JD pay SDK (com.jdpaysdk.author), which no package registry serves. It has only
  * the members the project calls. There is no JD app here: a payment hands the calling activity
- * its result at once, cancelled by the user (JDP_PAY_CANCEL), never paid.
+ * its result as the JD screen would on closing, cancelled by the user (JDP_PAY_CANCEL), never paid.
  */
 package com.jdpaysdk.author;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.reflect.Method;
 
 public class JDPayAuthor {
 
@@ -16,16 +19,19 @@ public class JDPayAuthor {
 
     /**
      * Pays the merchant's signed order; the result arrives in the activity's onActivityResult,
-     * result code JDPAY_CODE, JSON under JDPAY_RESULT.
+     * request and result code JDPAY_CODE, JSON under JDPAY_RESULT, once this call has returned.
      */
     public void author(Activity activity, String orderId, String merchant, String appId, String signData, String extraInfo) {
         Intent data = new Intent();
         data.putExtra(JDPAY_RESULT, "{\"payStatus\":\"JDP_PAY_CANCEL\",\"errorCode\":\"\"}");
-        try {
-            activity.createPendingResult(JDPAY_CODE, data, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE)
-                    .send(JDPAY_CODE);
-        } catch (PendingIntent.CanceledException e) {
-            e.printStackTrace();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                Method onActivityResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                onActivityResult.setAccessible(true);
+                onActivityResult.invoke(activity, JDPAY_CODE, JDPAY_CODE, data);
+            } catch (ReflectiveOperationException e) {
+                e.printStackTrace();
+            }
+        });
     }
 }

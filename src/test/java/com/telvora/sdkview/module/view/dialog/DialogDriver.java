@@ -1,10 +1,12 @@
 package com.telvora.sdkview.module.view.dialog;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -54,12 +56,15 @@ public final class DialogDriver {
     }
 
     /**
-     * Clicks the view. The looper is run before and after, so a second tap is not swallowed by
+     * Clicks the view, which must be on screen (it and every parent visible), as a player can only
+     * tap what is shown. The looper is run before and after, so a second tap is not swallowed by
      * the click debouncing of the view bindings.
      */
     public static void tap(Dialog dialog, int id) {
         shadowOf(Looper.getMainLooper()).idle();
-        dialog.findViewById(id).performClick();
+        View view = dialog.findViewById(id);
+        assertTrue(dialog.getClass().getSimpleName() + " shows " + dialog.getContext().getResources().getResourceEntryName(id), view.isShown());
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.telvora.sdk.module.dataresult.KingSoftAccountData;
 import com.telvora.sdkview.R;
@@ -68,9 +69,7 @@ public class UserCenterDialogsTest {
         backend.addAccount("bind-user", "abc12345");
         loginByPassword("bind-user", "abc12345");
 
-        KSGameSdk.getInstance().userInfoCenter(game.activity);
-        tap(shown(UserCenterDialog.class), R.id.ks_passport_manage_textview);
-        tap(shown(SecurityInfoDialog.class), R.id.bt_bindPhone);
+        tap(openSecurityScreen(), R.id.bt_bindPhone);
         BindPhoneDialog bindPhone = shown(BindPhoneDialog.class);
         type(bindPhone, R.id.et_phone, "13700004444");
         tap(bindPhone, R.id.bt_resend);
@@ -81,5 +80,33 @@ public class UserCenterDialogsTest {
 
         assertTrue(KingSoftAccountData.getInstance().isHasBindedPhone());
         assertTrue(KingSoftAccountData.getInstance().getFuzzyMobile().endsWith("4444"));
+    }
+
+    @Test
+    public void securityScreenShowsTheBindButtonWithoutAPhoneAndThePhoneRowOnceVerifiedWithOne() throws Exception {
+        backend.addAccount("no-phone-user", "abc12345");
+        backend.addAccount("13700005555", "abc12345");
+        loginByPassword("no-phone-user", "abc12345");
+        assertTrue(openSecurityScreen().findViewById(R.id.bt_bindPhone).isShown());
+
+        KSGameSdk.getInstance().logout(game.activity);
+        loginByPassword("13700005555", "abc12345");
+        tap(openSecurityScreen(), R.id.bt_verified);
+        AccountAuthenticationDialog verify = shown(AccountAuthenticationDialog.class);
+        type(verify, R.id.et_name, "张三");
+        type(verify, R.id.et_IdNumber, "110101199003070011");
+        tap(verify, R.id.bt_confirm);
+        GameSession.waitFor(() -> !"0".equals(KingSoftAccountData.getInstance().getCertification()));
+        SecurityInfoDialog security = openSecurityScreen();
+
+        TextView phone = security.findViewById(R.id.tv_bindPhoneInfo);
+        assertTrue(phone.isShown() && phone.getText().toString().endsWith("5555"));
+        assertTrue(security.findViewById(R.id.tv_verifyInfo).isShown());
+    }
+
+    private SecurityInfoDialog openSecurityScreen() throws InterruptedException {
+        KSGameSdk.getInstance().userInfoCenter(game.activity);
+        tap(shown(UserCenterDialog.class), R.id.ks_passport_manage_textview);
+        return shown(SecurityInfoDialog.class);
     }
 }
