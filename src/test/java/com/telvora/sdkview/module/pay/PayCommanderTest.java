@@ -14,7 +14,9 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.syverio.client.jinshan.CallbackActivity;
 import com.telvora.sdk.module.dataresult.KingSoftAccount;
+import com.telvora.sdk.module.pay.JingdongPayCallActivity;
 import com.telvora.sdk.module.pay.PayRequest;
 import com.telvora.sdk.utils.ConfuseAccountUtils;
 import com.telvora.sdkview.R;
@@ -59,6 +61,14 @@ public class PayCommanderTest {
         return game;
     }
 
+    private static void install(GameSession game, String packageName) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = packageName;
+        shadowOf(game.activity.getPackageManager()).installPackage(app);
+    }
+
     private PayActivity openPayActivity(GameSession game, PayRequest request) throws InterruptedException {
         KSGameSdk.getInstance().pay(game.activity, request);
         Intent intent = GameSession.nextStarted(PayActivity.class);
@@ -78,11 +88,7 @@ public class PayCommanderTest {
     @Test
     public void alipayOrderIsCreatedAndTheUnpaidAnswerReachesTheGame() throws Exception {
         GameSession game = loggedInGame();
-        PackageInfo alipay = new PackageInfo();
-        alipay.packageName = "com.eg.android.AlipayGphone";
-        alipay.applicationInfo = new ApplicationInfo();
-        alipay.applicationInfo.packageName = alipay.packageName;
-        shadowOf(game.activity.getPackageManager()).installPackage(alipay);
+        install(game, "com.eg.android.AlipayGphone");
         PayRequest request = gems();
 
         PayActivity payActivity = openPayActivity(game, request);
@@ -96,6 +102,37 @@ public class PayCommanderTest {
 
         assertNotNull("the stand-in created the order", request.getTradeNo());
         assertTrue(payEvent, payEvent.startsWith("payClosed 6001 " + request.getTradeNo() + " "));
+    }
+
+    @Test
+    public void qqWalletTakesTheOrderAndItsCancelComesBackThroughTheCallbackScheme() throws Exception {
+        GameSession game = loggedInGame();
+        install(game, "com.tencent.mobileqq");
+        PayRequest request = gems();
+        PayActivity payActivity = openPayActivity(game, request);
+        ((RadioGroup) payActivity.findViewById(R.id.rg_pay)).check(R.id.rb_qqPay);
+        payActivity.findViewById(R.id.bt_confirm).performClick();
+
+        // QQ wallet answers on the scheme qwallet<appId>, which the build fills from the backend's QQ app id
+        assertEquals(CallbackActivity.class, GameSession.openSchemeAnswer("qwallet1101000001").getClass());
+
+        assertEquals("payFail 4000 " + request.getOrderId() + " " + request.getTradeNo(), payEvent(game));
+    }
+
+    @Test
+    public void jdPayTakesTheOrderAndItsCancelClosesThePayment() throws Exception {
+        GameSession game = loggedInGame();
+        install(game, "com.jingdong.app.mall");
+        PayRequest request = gems();
+        PayActivity payActivity = openPayActivity(game, request);
+        ((RadioGroup) payActivity.findViewById(R.id.rg_pay)).check(R.id.rb_jdPay);
+        payActivity.findViewById(R.id.bt_confirm).performClick();
+
+        Intent intent = GameSession.nextStarted(JingdongPayCallActivity.class);
+        Robolectric.buildActivity(JingdongPayCallActivity.class, intent).setup();
+
+        assertNotNull("the stand-in created the order", request.getTradeNo());
+        assertEquals("payClosed 6001 " + request.getTradeNo() + " Pay canceled", payEvent(game));
     }
 
     @Test
