@@ -75,6 +75,16 @@ public class PayCommanderTest {
         return Robolectric.buildActivity(PayActivity.class, intent).setup().get();
     }
 
+    /** Pays for the gems with the channel, its app installed. */
+    private PayRequest payWith(GameSession game, String app, int channel) throws InterruptedException {
+        install(game, app);
+        PayRequest request = gems();
+        PayActivity payActivity = openPayActivity(game, request);
+        ((RadioGroup) payActivity.findViewById(R.id.rg_pay)).check(channel);
+        payActivity.findViewById(R.id.bt_confirm).performClick();
+        return request;
+    }
+
     /** The first pay callback the game got. */
     private static String payEvent(GameSession game) throws InterruptedException {
         GameSession.waitFor(() -> game.events.stream().anyMatch(e -> e.startsWith("pay")));
@@ -107,11 +117,7 @@ public class PayCommanderTest {
     @Test
     public void qqWalletTakesTheOrderAndItsCancelComesBackThroughTheCallbackScheme() throws Exception {
         GameSession game = loggedInGame();
-        install(game, "com.tencent.mobileqq");
-        PayRequest request = gems();
-        PayActivity payActivity = openPayActivity(game, request);
-        ((RadioGroup) payActivity.findViewById(R.id.rg_pay)).check(R.id.rb_qqPay);
-        payActivity.findViewById(R.id.bt_confirm).performClick();
+        PayRequest request = payWith(game, "com.tencent.mobileqq", R.id.rb_qqPay);
 
         // QQ wallet answers on the scheme qwallet<appId>, which the build fills from the backend's QQ app id
         assertEquals(CallbackActivity.class, GameSession.openSchemeAnswer("qwallet1101000001").getClass());
@@ -122,11 +128,7 @@ public class PayCommanderTest {
     @Test
     public void jdPayTakesTheOrderAndItsCancelClosesThePayment() throws Exception {
         GameSession game = loggedInGame();
-        install(game, "com.jingdong.app.mall");
-        PayRequest request = gems();
-        PayActivity payActivity = openPayActivity(game, request);
-        ((RadioGroup) payActivity.findViewById(R.id.rg_pay)).check(R.id.rb_jdPay);
-        payActivity.findViewById(R.id.bt_confirm).performClick();
+        PayRequest request = payWith(game, "com.jingdong.app.mall", R.id.rb_jdPay);
 
         Intent intent = GameSession.nextStarted(JingdongPayCallActivity.class);
         Robolectric.buildActivity(JingdongPayCallActivity.class, intent).setup();
