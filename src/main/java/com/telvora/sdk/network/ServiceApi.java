@@ -86,7 +86,7 @@ public interface ServiceApi {
     Observable<ForgetPasswordCaptchaResponse> forgetPasswordCaptcha(@Body RequestBody body);
 
     @POST("resetPassword")
-    Observable<BaseResponse> resetPassword(@Body RequestBody body);
+    Observable<KingSoftAccountData> resetPassword(@Body RequestBody body);
 
     @POST("thirdPartyLogin")
     Observable<KingSoftAccountData> loginByThirdParty(@Body RequestBody body);

@@ -5,9 +5,11 @@ import android.util.Base64;
 
 import com.telvora.sdk.config.KingSoftConfig;
 import com.telvora.sdk.module.bean.ForgetpwdBean;
+import com.telvora.sdk.module.dataresult.ActionCallback;
+import com.telvora.sdk.module.dataresult.KingSoftAccountData;
+import com.telvora.sdk.module.dataresult.LoginResult;
 import com.telvora.sdk.network.RequestParams;
 import com.telvora.sdk.network.RetrofitManager;
-import com.telvora.sdk.network.entity.BaseResponse;
 import com.telvora.sdk.utils.RSAUtil;
 import com.telvora.sdk.utils.SdkPreference;
 import com.telvora.sdkview.module.view.IChangePasswordView;
@@ -20,7 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * Sends the SMS code (as ForgetPasswordPresenter) and then sets the new password with it. Serves
  * both the forgotten password (passport id, phone, email) and the weak password of the logged-in
- * account (saved token).
+ * account (saved token). A successful reset logs the account in.
  */
 public class ChangePasswordPresenter extends ForgetPasswordPresenter {
 
@@ -60,11 +62,15 @@ public class ChangePasswordPresenter extends ForgetPasswordPresenter {
         Disposable disposable = RetrofitManager.getInstance().getServiceApi()
                 .resetPassword(requestParams.getRequestBody("resetPassword"))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResponse>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<KingSoftAccountData>() {
                     @Override
-                    public void accept(BaseResponse response) {
+                    public void accept(KingSoftAccountData response) {
                         mChangePasswordView.hideLoading();
                         if (response.isSuccess()) {
+                            // The reply is a login of the account: the welcome screen that follows
+                            // sends it to the game when it closes.
+                            LoginResult.parseLoginResponse(response);
+                            ActionCallback.setCallback(2, null);
                             mChangePasswordView.resetPasswordSuccess(response.getCode(), response.getMsg());
                         } else {
                             mChangePasswordView.resetPasswordFail(response.getCode(), response.getMsg());

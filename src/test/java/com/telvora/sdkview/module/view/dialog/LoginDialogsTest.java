@@ -11,6 +11,7 @@ import static com.telvora.sdkview.module.view.dialog.DialogDriver.type;
 import static com.telvora.sdkview.module.view.dialog.DialogDriver.typeSmsCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -19,7 +20,6 @@ import com.telvora.sdk.module.dataresult.KingSoftAccountData;
 import com.telvora.sdkview.R;
 import com.telvora.sdkview.module.GameSession;
 import com.telvora.sdkview.module.KSGameSdk;
-import com.telvora.sdkview.module.view.activity.SwitchAccountActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,10 +110,11 @@ public class LoginDialogsTest {
         type(reset, R.id.et_captcha, backend.lastSmsCode("13900003333"));
         type(reset, R.id.et_password, "newpass99");
         tap(reset, R.id.bt_confirm);
-        GameSession.nextStarted(SwitchAccountActivity.class);
+        GameSession.closeWelcomeBanner();
 
-        loginByPassword("13900003333", "newpass99");
+        // The reset logs the account in: the welcome screen's closing tells the game.
         assertEquals(game.events.toString(), 1, loginSuccesses());
+        assertTrue(game.events.toString(), game.events.toString().contains("\"passportId\":\"13900003333\""));
     }
 
     @Test
