@@ -2,7 +2,8 @@
 # Runs the example game under Robolectric against the stand-in backend (started in-process).
 # Usage: bash example/run.sh JOB [STEPS] [ARG] [ACCOUNT] [APPS]
 #   STEPS:   what the player does in the SDK's screens, e.g. "type:et_account=alice;click:btn_login"
-#   ACCOUNT: ID:PASSWORD of an account that already exists on the server
+#   ACCOUNT: ID:PASSWORD[:STATE] of an account that already exists on the server (STATE: weak, risk,
+#            bind_phone, closing, disabled, must_change, may_change; normal when left out)
 #   APPS:    ,-separated packages installed on the device (pay and share apps)
 set -euo pipefail
 cd "$(dirname "$0")/.."

@@ -37,7 +37,7 @@ import standin.backend.StandInBackend;
 
 /**
  * Runs the example game under Robolectric (the Android host on this machine) against the stand-in
- * backend: -Dexample.job=JOB [-Dexample.arg=ARG] [-Dexample.account=ID:PASSWORD] [-Dexample.apps=PKG,...]
+ * backend: -Dexample.job=JOB [-Dexample.arg=ARG] [-Dexample.account=ID:PASSWORD[:STATE]] [-Dexample.apps=PKG,...]
  * [-Dexample.steps="type:ID=TEXT;click:ID;wait:SECONDS;call:JOB=ARG"]; TEXT "sms:PHONE" types the code the
  * server sent to PHONE, "captcha" the code of its last image captcha.
  * After each step it prints the screen the SDK shows (its text views and fields) and any toast; the
@@ -61,8 +61,9 @@ public class ExampleRun {
         backend = StandInBackend.startOnce();
         String account = System.getProperty("example.account", "");
         if (account.contains(":")) {
-            // an account that is already registered on the server
-            backend.addAccount(account.substring(0, account.indexOf(':')), account.substring(account.indexOf(':') + 1));
+            // an account that is already registered on the server, in a state (normal when none is given)
+            String[] parts = account.split(":", 3);
+            backend.addAccount(parts[0], parts[1], parts.length > 2 ? parts[2] : "normal");
         }
         for (String app : System.getProperty("example.apps", "").split(",")) {
             if (!app.trim().isEmpty()) {

@@ -24,6 +24,10 @@ final class Account {
     int leftSeconds = -1;
     /** Wrong passwords in a row; from CAPTCHA_AFTER_FAILURES on, an image captcha is asked for. */
     int failedPasswordLogins;
+    /** What a right password meets instead of (or, for WEAK, along with) a plain login. */
+    State state = State.NORMAL;
+
+    enum State { NORMAL, WEAK, RISK, BIND_PHONE, CLOSING, DISABLED, MUST_CHANGE, MAY_CHANGE }
 
     Account(String uid) {
         this.uid = uid;

@@ -306,13 +306,14 @@ public class AccountLoginDialog extends BaseDialog implements  IGuestLoginView, 
     public void loginByPasswordSuccess(String obj, String name, String memo) {
 
         // Accounts flagged for a password update get NeedUpdatePwdDialog. All others go to
-        // SwitchAccountActivity with the response string.
+        // SwitchAccountActivity with the response string. Windows close first, so the new dialog
+        // stays.
+        DialogManager.closeAllWindows();
         if (KingSoftAccountData.getInstance().isNeedUpPsw()){
             new NeedUpdatePwdDialog(mActivity,null).show();
         }else {
             AndroidUtil.intent(mActivity, SwitchAccountActivity.class, "account", obj);
         }
-        DialogManager.closeAllWindows();
         KSReporter.getInstance().ksVerifyAccountPwsSuccess();
         KSReporter.getInstance().ksAccountLoginSuccess();
         WhaleSDKReporter.getInstance().trackEvent(WhaleSDKEvent.XGLoginJinshanSuccess.eventId, WhaleSDKEvent.XGLoginJinshanSuccess.eventDesc);

@@ -313,13 +313,13 @@ public class CaptchaLoginDialog extends BaseDialog implements IPassportCaptchaLo
     @Override
     public void loginByPasswordSuccess(String account, String pwd, String captcha) {
         // Either the password-update dialog or the switch-account screen follows, the latter given
-        // the account under "account".
+        // the account under "account". Windows close first, so the new dialog stays.
+        DialogManager.closeAllWindows();
         if (KingSoftAccountData.getInstance().isNeedUpPsw()) {
             new NeedUpdatePwdDialog(mActivity,null).show();
         } else {
             AndroidUtil.intent(mActivity, SwitchAccountActivity.class, "account", account);
         }
-        DialogManager.closeAllWindows();
         KSReporter.getInstance().ksVerifyAccountPwsSuccess();
         KSReporter.getInstance().ksAccountLoginSuccess();
         //追加 密码登录链路上报

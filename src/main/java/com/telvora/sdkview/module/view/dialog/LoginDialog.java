@@ -399,13 +399,14 @@ public class LoginDialog extends BaseDialog implements ISmsPassportLoginView, IT
 
     /**
      * Account type 3 is keyed by expId, which is also saved as the quick-login account. Other
-     * types use passportId. Windows are closed only after the next screen is started.
+     * types use passportId. Windows are closed before the next screen opens, so a new dialog stays.
      */
     @Override
     public void autoLoginSuccess() {
         KSReporter.getInstance().setLoginType(KSReportLoginType.AUTO);
         KSReporter.getInstance().ksLoginByTokenSuccess();
 
+        DialogManager.closeAllWindows();
         if (KingSoftAccountData.getInstance().isNeedUpPsw()) {
             new NeedUpdatePwdDialog(mActivity, null).show();
         } else if (KingSoftAccountData.getInstance().getAccountType() == 3) {
@@ -415,9 +416,6 @@ public class LoginDialog extends BaseDialog implements ISmsPassportLoginView, IT
         } else {
             AndroidUtil.intent(mActivity, SwitchAccountActivity.class, "account", KingSoftAccountData.getInstance().getPassportId());
         }
-
-        DialogManager.closeAllWindows();
-
     }
 
     /**

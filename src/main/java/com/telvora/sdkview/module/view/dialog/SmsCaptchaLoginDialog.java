@@ -231,13 +231,13 @@ public class SmsCaptchaLoginDialog extends BaseDialog implements ISmsPassportLog
         WhaleSDKReporter.getInstance().trackEvent(WhaleSDKEvent.XGLoginMobileCaptchaSuccess.eventId,
                 WhaleSDKEvent.XGLoginMobileCaptchaSuccess.eventDesc);
         // When a password update is required, NeedUpdatePwdDialog is shown instead of the account
-        // switch screen.
+        // switch screen. Windows close first, so the new dialog stays.
+        DialogManager.closeAllWindows();
         if (KingSoftAccountData.getInstance().isNeedUpPsw()) {
             new NeedUpdatePwdDialog(mActivity, null).show();
         } else {
             AndroidUtil.intent(mActivity, SwitchAccountActivity.class, "account", mobile);
         }
-        DialogManager.closeAllWindows();
         ActionCallback.setCallback(15, null);
     }
 

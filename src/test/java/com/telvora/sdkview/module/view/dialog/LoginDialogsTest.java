@@ -10,12 +10,15 @@ import static com.telvora.sdkview.module.view.dialog.DialogDriver.tick;
 import static com.telvora.sdkview.module.view.dialog.DialogDriver.type;
 import static com.telvora.sdkview.module.view.dialog.DialogDriver.typeSmsCode;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Bundle;
 
+import com.telvora.sdk.DialogManager;
 import com.telvora.sdk.module.dataresult.KingSoftAccountData;
 import com.telvora.sdkview.R;
 import com.telvora.sdkview.module.GameSession;
@@ -26,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import standin.backend.StandInBackend;
 
@@ -138,5 +144,44 @@ public class LoginDialogsTest {
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(game.activity.getApplication()).getNextStartedActivity());
         assertEquals(game.events.toString(), 0, loginSuccesses());
+    }
+
+    @Test
+    public void aRightPasswordOpensTheScreenOfTheAccountsState() throws Exception {
+        Map<String, Class<? extends Dialog>> screens = new LinkedHashMap<>();
+        screens.put("risk", SmsCaptchaLoginDialog.class);
+        screens.put("bind_phone", PromptBindPhoneDialog.class);
+        screens.put("closing", AccountFrozenForCloseDialog.class);
+        screens.put("disabled", AccountFrozenForDisabledDialog.class);
+        screens.put("must_change", ForceChangePasswordDialog.class);
+        screens.put("may_change", ChangePasswordTipDialog.class);
+        // last, as the only state that logs in: the next login dialog would log in with its token
+        screens.put("weak", NeedUpdatePwdDialog.class);
+        int next = 0;
+        for (Map.Entry<String, Class<? extends Dialog>> state : screens.entrySet()) {
+            String account = "1360000000" + next++;
+            backend.addAccount(account, "abc12345", state.getKey());
+            KSGameSdk.getInstance().showLoginDialog();
+            submitPassword(account, "abc12345");
+            shown(state.getValue());
+            DialogManager.closeAllWindows();
+        }
+    }
+
+    @Test
+    public void weakPasswordUpdateEndsInTheLoginReachingTheGame() throws Exception {
+        backend.addAccount("13600007777", "abc12345", "weak");
+        KSGameSdk.getInstance().showLoginDialog();
+        submitPassword("13600007777", "abc12345");
+        tap(shown(NeedUpdatePwdDialog.class), R.id.bt_changePwd);
+
+        UpdatePwdDialog update = shown(UpdatePwdDialog.class);
+        type(update, R.id.ks_input_captcha_edit, backend.lastSmsCode("13600007777"));
+        type(update, R.id.ks_input_password_edit, "newpass99");
+        tap(update, R.id.ks_passport_forget_pwd_button_positive);
+        GameSession.closeWelcomeBanner();
+
+        assertEquals(game.events.toString(), 1, loginSuccesses());
+        assertFalse(KingSoftAccountData.getInstance().isNeedUpPsw());
     }
 }
