@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -14,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,11 +42,11 @@ import standin.backend.StandInBackend;
 /**
  * Runs the example game under Robolectric (the Android host on this machine) against the stand-in
  * backend: -Dexample.job=JOB [-Dexample.arg=ARG] [-Dexample.account=ID:PASSWORD[:STATE]] [-Dexample.apps=PKG,...]
- * [-Dexample.steps="type:ID=TEXT;click:ID;wait:SECONDS;call:JOB=ARG"]; TEXT "sms:PHONE" types the code the
- * server sent to PHONE, "captcha" the code of its last image captcha.
+ * [-Dexample.device=emulator] [-Dexample.steps="type:ID=TEXT;click:ID;pick:LIST_ID=N;wait:SECONDS;call:JOB=ARG"];
+ * TEXT "sms:PHONE" types the code the server sent to PHONE, "captcha" the code of its last image captcha.
  * After each step it prints the screen the SDK shows (its text views and fields) and any toast; the
- * steps act on that screen, the topmost dialog still showing or else the top activity, and only on
- * views shown on it. A share job's share is the player's first step, after the game has started.
+ * steps act on that screen, the topmost dialog still showing on the top activity or else that activity,
+ * and only on views shown on it. A share job's share is the player's first step, after the game has started.
  */
 @RunWith(RobolectricTestRunner.class)
 // Weibo's SDK loads a device-only native library; instrumenting its package makes that a no-op here
@@ -77,6 +81,15 @@ public class ExampleRun {
                 shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
             }
         }
+        if ("emulator".equals(System.getProperty("example.device", ""))) {
+            // the device is an emulator: it reports an emulator image's build values
+            ShadowBuild.setFingerprint("generic/sdk_gphone_x86/generic_x86:11/RSR1/1:userdebug/dev-keys");
+            ShadowBuild.setModel("Android SDK built for x86");
+            ShadowBuild.setHardware("goldfish");
+            ShadowBuild.setProduct("sdk_gphone_x86");
+            ShadowBuild.setBrand("generic");
+            ShadowBuild.setDevice("generic_x86");
+        }
         String job = System.getProperty("example.job", "login");
         String jobArg = System.getProperty("example.arg", "");
         Intent intent = new Intent().putExtra("job", job).putExtra("arg", jobArg);
@@ -101,6 +114,12 @@ public class ExampleRun {
                 type(find(arg.substring(0, arg.indexOf('='))), received(arg.substring(arg.indexOf('=') + 1)));
             } else if (step.startsWith("click:")) {
                 find(arg).performClick();
+            } else if (step.startsWith("pick:")) {
+                // a tap on row N of a list: the list's item click with that row
+                ListView list = (ListView) find(arg.substring(0, arg.indexOf('=')));
+                int row = Integer.parseInt(arg.substring(arg.indexOf('=') + 1));
+                View rowView = list.getChildAt(row - list.getFirstVisiblePosition());
+                list.performItemClick(rowView != null ? rowView : list.getAdapter().getView(row, null, list), row, list.getItemIdAtPosition(row));
             } else if (step.startsWith("call:")) {
                 // the player picks another of the game's actions
                 String[] call = (arg + "=").split("=", 2);
@@ -168,15 +187,25 @@ public class ExampleRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The dialog on top: the one shown last of those still showing. */
+    /**
+     * The dialog on top: the one shown last of those still showing on the top activity. A dialog
+     * belongs to the activity it was created on; while another activity is over that one, it is not seen.
+     */
     private Dialog topDialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
+            if (dialogs.get(i).isShowing() && activityOf(dialogs.get(i).getContext()) == top) {
                 return dialogs.get(i);
             }
         }
         return null;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private View root() {
