@@ -27,6 +27,7 @@ public class OAIDSdkAdapter implements IOAIDSdkAdapter {
         // Each call replaces the callback, so timers still pending from an earlier call report to
         // the latest one.
         this.oaidCallback = callback;
+        isNotified = false;
         Handler handler = new Handler(Looper.getMainLooper());
 
         handler.postDelayed(new Runnable() {
@@ -63,8 +64,8 @@ public class OAIDSdkAdapter implements IOAIDSdkAdapter {
     }
 
     private void onResult(boolean isSupported, boolean isLimited, String oaid) {
-        // With no callback, isNotified stays false.
-        if (oaidCallback != null) {
+        // With no callback, isNotified stays false; after the first report, later ones are dropped.
+        if (oaidCallback != null && !isNotified) {
             oaidCallback.onResult(isSupported, isLimited, oaid);
             isNotified = true;
         }

@@ -50,6 +50,10 @@ public class OAIDSdkAdapterTest {
         assertNull(answer);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("false/true/", answer);
+
+        answer = null;
+        MdidSdkHelper.answerLate();
+        assertNull("no second report after the fallback", answer);
     }
 
     private void record(boolean isSupported, boolean isLimited, String oaid) {
