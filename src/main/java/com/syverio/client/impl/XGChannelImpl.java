@@ -39,6 +39,8 @@ import com.syverio.client.impl.callback.GlobalCallback;
 import com.syverio.client.impl.callback.KSCallback;
 import com.syverio.client.inner.XGChannel;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.MessageFormat;
 import java.util.Date;
 
@@ -504,12 +506,12 @@ public class XGChannelImpl extends XGChannel {
      * 验证session是否有效
      */
     public String verifySession(String object, final XGGenericCallBack genericCallback, final String string) {
-        // The placeholders are {0} auth URL, {1} XG app id, {2} authInfo from the input JSON, {3}
-        // the current time formatted by SignUtils.
+        // The placeholders are {0} auth URL, {1} XG app id, {2} authInfo from the input JSON
+        // (URL-encoded), {3} the current time formatted by SignUtils.
         String urlFormat = "{0}/account/verify-session/{1}?type=verify-session&authInfo={2}&ts={3}";
         try {
             JSONObject jsonObject = new JSONObject(object);
-            String authInfo = jsonObject.optString("authInfo");
+            String authInfo = URLEncoder.encode(jsonObject.optString("authInfo"), "UTF-8");
             String url = MessageFormat.format(urlFormat, XGInfo.getXGAuthUrl(), XGInfo.getXGAppId(), authInfo, SignUtils.SIMPLE_DATE_FORMAT.format(new Date()));
             HttpUtils.executeHttpGet(url, true, new IHttpExecuteCallback() {
                 @Override
@@ -540,7 +542,7 @@ public class XGChannelImpl extends XGChannel {
                     genericCallback.onXGGenericCallBack(9999, string, httpResponseData);
                 }
             });
-        } catch (JSONException e) {
+        } catch (JSONException | UnsupportedEncodingException e) {
             XGLog.e("verifySession fail parseParamsJsonError ", e);
             // Input that is not valid JSON returns 9999 with the parse message. The method returns
             // "success" in every case, and the real result arrives through the callback.

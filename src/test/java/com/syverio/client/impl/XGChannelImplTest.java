@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.widget.RadioButton;
 
+import com.sun.net.httpserver.HttpServer;
 import com.syverio.client.api.SYVERIO;
 import com.syverio.client.api.XGErrorCode;
 import com.syverio.client.api.callback.PayCallBack;
@@ -32,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -93,6 +96,33 @@ public class XGChannelImplTest {
         JSONObject valid = new JSONObject(answers.get(0).substring(answers.get(0).indexOf(' ') + 1));
         assertEquals(1, valid.getJSONObject("data").getInt("userState"));
         assertTrue(answers.toString(), answers.get(1).startsWith("9999 "));
+    }
+
+    @Test
+    public void verifySessionSendsAnAuthInfoWithReservedCharactersWhole() throws Exception {
+        List<String> received = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/account/", exchange -> {
+            for (String pair : exchange.getRequestURI().getRawQuery().split("&")) {
+                if (pair.startsWith("authInfo=")) {
+                    received.add(URLDecoder.decode(pair.substring(9), "UTF-8"));
+                }
+            }
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        XGInfo.setConfigProperties(CONFIG.replace("18080", String.valueOf(server.getAddress().getPort())));
+        List<String> answers = new CopyOnWriteArrayList<>();
+        try {
+            channel.verifySession("{\"authInfo\":\"a+b/c=d&e\"}", (code, customInfo, result) -> answers.add(code + ""), "c1");
+            GameSession.waitFor(() -> !answers.isEmpty());
+        } finally {
+            server.stop(0);
+        }
+
+        assertEquals("[a+b/c=d&e]", received.toString());
+        assertEquals("[9999]", answers.toString());
     }
 
     @Test

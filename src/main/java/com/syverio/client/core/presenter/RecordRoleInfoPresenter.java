@@ -3,6 +3,7 @@ package com.syverio.client.core.presenter;
 import android.app.Activity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.syverio.client.api.SYVERIO;
 import com.syverio.client.api.entity.RoleInfo;
 import com.syverio.client.api.utils.IHttpExecuteCallback;
@@ -33,8 +34,15 @@ public class RecordRoleInfoPresenter {
                             BaseResponse baseResponse;
                             // BaseResponse carries the success flag and the code and msg passed to
                             // the fail callback.
-                            baseResponse = gson.fromJson(result, BaseResponse.class);
-                            if (baseResponse.isSuccess()) {
+                            try {
+                                baseResponse = gson.fromJson(result, BaseResponse.class);
+                            } catch (JsonSyntaxException e) {
+                                baseResponse = null;
+                            }
+                            if (baseResponse == null) {
+                                // An empty or non-JSON body is reported as 9999 with the body.
+                                SYVERIO.getInstance().getRecordRoleInfoCallback().onRecordRoleInfoFail(9999, result);
+                            } else if (baseResponse.isSuccess()) {
                                 SYVERIO.getInstance().getRecordRoleInfoCallback().onRecordRoleInfoSuccess();
                             } else {
                                 SYVERIO.getInstance().getRecordRoleInfoCallback().onRecordRoleInfoFail(baseResponse.code, baseResponse.msg);
@@ -60,8 +68,14 @@ public class RecordRoleInfoPresenter {
                         if (code == 200) {
                             Gson gson = new Gson();
                             BaseResponse baseResponse;
-                            baseResponse = gson.fromJson(result, BaseResponse.class);
-                            if (baseResponse.isSuccess()) {
+                            try {
+                                baseResponse = gson.fromJson(result, BaseResponse.class);
+                            } catch (JsonSyntaxException e) {
+                                baseResponse = null;
+                            }
+                            if (baseResponse == null) {
+                                SYVERIO.getInstance().getRecordRoleInfoCallback().onGetRoleNamesSortByWeightFail(9999, result);
+                            } else if (baseResponse.isSuccess()) {
                                 try {
                                     // The body is parsed again to pass "data" on as a raw string;
                                     // an object or array arrives as its JSON text.
