@@ -54,7 +54,7 @@ public class ShareBroadcastReceiver extends BroadcastReceiver {
                     LogUtils.i(String.format("ShareBroadcastReceiver: onDownloadSuccess, url = %s, filePath = %s", url, filePath));
                     shareInfo.setImagePath("");  // 删除Json指定的ImagePath
                     shareInfo.setImagePath(filePath);
-                    ShareManager.getInstance().shareV2(shareInfo);
+                    ShareManager.getInstance().shareV2(shareInfo, null);
                     DialogUtil.hideLoading(SYVERIO.getInstance().getGameActivity());
                 }
 

@@ -207,7 +207,8 @@ public final class ShareManager {
     /**
      * shareV2: 按 ShareInfoV2 的渠道分发分享
      */
-    public void shareV2(ShareInfoV2 shareInfo) {
+    public void shareV2(ShareInfoV2 shareInfo, ShareCallBack callback) {
+        this.callBack = callback;
         String channel = shareInfo.getChannel();
         XGMonitor.getInstance().xgTrace("xgShareBegin", "0", "", "tp3chan", channel);
 
@@ -248,9 +249,9 @@ public final class ShareManager {
     private void qqImageShare(WeakReference<Activity> mActivity, ShareInfo shareInfo, ShareCallBack shareBack) {
         String shareBtn = shareInfo.getShareChannel();
         String shareAppName = Util.getAppName(mContext);
-        if (TextUtils.equals(shareBtn, "qqimage")) { // 图片
+        if ("qqimage".equalsIgnoreCase(shareBtn)) { // 图片
             QQShare.getInstance().shareImage(mActivity.get(), shareInfo, shareAppName, shareBack);
-        } else if (TextUtils.equals(shareBtn, "qqimagetext")) { // 图文
+        } else if ("qqimagetext".equalsIgnoreCase(shareBtn)) { // 图文
             QQShare.getInstance().shareImageText(mActivity.get(), shareInfo, shareAppName, shareBack);
         }
     }

@@ -18,6 +18,8 @@ import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
+import com.bytedance.sdk.open.aweme.share.Share;
+import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WebpageObject;
 import com.sun.net.httpserver.HttpServer;
@@ -34,6 +36,7 @@ import com.syverio.xgshare.instance.WeChatShare;
 import com.syverio.xgshare.instance.WeiboShare;
 import com.syverio.xgshare.instance.XGShare;
 import com.syverio.xgshare.instance.XhsShare;
+import com.syverio.xgshare.util.DouYinCallbackActivity;
 import com.telvora.sdkview.module.GameSession;
 
 import org.junit.After;
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -104,7 +108,7 @@ public class ShareRoutesTest {
         File dir = activity.getExternalFilesDir("xg_share");
         dir.mkdirs();
         picture = new File(dir, "picture.png");
-        Files.write(picture.toPath(), png());
+        Files.write(picture.toPath(), png(40, 20));
     }
 
     @After
@@ -156,8 +160,8 @@ public class ShareRoutesTest {
     }
 
     @Test
-    public void weiboWebShareReachesTheWeiboSdk() {
-        install("com.sina.weibo");
+    public void weiboWebShareReachesTheWeiboSdk() throws Exception {
+        installWeibo();
 
         factory.xgShare(info("weiboweb", "Title", "Content", "https://game.example/page"), callBack);
         idle();
@@ -169,6 +173,71 @@ public class ShareRoutesTest {
         assertEquals("Title", page.title);
         assertEquals("Content", page.description);
         assertEquals("Title", ((TextObject) sent.getParcelableExtra("_weibo_message_text")).text);
+        assertEquals("success", callBack.result);
+    }
+
+    // The Weibo SDK takes one share per 5 s (real clock) from an api, so each share has its own test.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void weiboImageShareOfAPictureAtTheTargetSizeSendsIt() throws Exception {
+        installWeibo();
+        Files.write(picture.toPath(), png(800, 400));
+
+        factory.xgShare(info("weibo", "Title", "", ""), callBack);
+        idle();
+
+        ImageObject image = nextStarted().getParcelableExtra("_weibo_message_image");
+        assertTrue(image.imageData.length > 0);
+    }
+
+    @Test
+    public void weiboWebShareWithoutAPictureSendsTheLink() throws Exception {
+        installWeibo();
+        ShareInfo noPicture = info("weiboweb", "Title", "Content", "https://game.example/page");
+        noPicture.setSharePicturePath("");
+
+        factory.xgShare(noPicture, callBack);
+        idle();
+
+        assertEquals("https://game.example/page", ((WebpageObject) nextStarted().getParcelableExtra("_weibo_message_media")).actionUrl);
+        assertEquals("success", callBack.result);
+    }
+
+    @Test
+    public void weiboV2LinkTakesItsThumbnailFromTheCover() throws Exception {
+        installWeibo();
+
+        factory.xgShareV2("{\"Channel\":\"weibo\",\"Mode\":1,\"ShareUrl\":\"https://game.example/page\",\"CoverPath\":\""
+                + picture.getAbsolutePath() + "\"}", null);
+        idle();
+
+        WebpageObject link = nextStarted().getParcelableExtra("_weibo_message_media");
+        assertTrue(link.thumbData.length > 0);
+    }
+
+    @Test
+    public void weChatWebShareOfAThinStripStillSendsAThumbnail() throws Exception {
+        install("com.tencent.mm");
+        Files.write(picture.toPath(), png(1000, 5));
+
+        factory.xgShare(info("weichatfriendweb", "Title", "Content", "https://game.example/page"), callBack);
+        idle();
+
+        assertNotNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("success", callBack.result);
+    }
+
+    @Test
+    public void douYinV2ShareAnswersTheCallerWithDouYinsResult() {
+        install("com.ss.android.ugc.aweme");
+
+        factory.xgShareV2("{\"Channel\":\"douyinpublish\",\"Mode\":0,\"ContentType\":0,\"ImagePath\":\""
+                + picture.getAbsolutePath() + "\"}", callBack);
+        idle();
+        Intent answer = new Intent().setClassName(app, nextStarted().getStringExtra("caller_local_entry"));
+        answer.putExtra("type", Share.Response.TYPE).putExtra("error_code", 0);
+        Robolectric.buildActivity(DouYinCallbackActivity.class, answer).setup();
+
         assertEquals("success", callBack.result);
     }
 
@@ -249,7 +318,7 @@ public class ShareRoutesTest {
     @Test
     public void broadcastDownloadsTheImageAndSharesIt() throws Exception {
         install("tv.danmaku.bili");
-        byte[] image = png();
+        byte[] image = png(40, 20);
         String url = serve("/share.png", 200, image);
 
         new ShareBroadcastReceiver().onReceive(app, broadcast(url));
@@ -317,6 +386,22 @@ public class ShareRoutesTest {
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
+    /**
+     * Installs Weibo and waits for the Weibo SDK's sign-in, which setUp's init runs on a thread of its
+     * own; until then the SDK refuses to share.
+     */
+    private void installWeibo() throws InterruptedException {
+        install("com.sina.weibo");
+        GameSession.waitFor(() -> {
+            try {
+                com.sina.weibo.sdk.a.getAid();
+                return true;
+            } catch (RuntimeException notYet) {
+                return false;
+            }
+        });
+    }
+
     private Intent nextStarted() {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull("nothing was sent", intent);
@@ -337,8 +422,8 @@ public class ShareRoutesTest {
         return false;
     }
 
-    private static byte[] png() throws Exception {
-        BufferedImage image = new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB);
+    private static byte[] png(int width, int height) throws Exception {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         image.setRGB(1, 1, 0xff0000);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);

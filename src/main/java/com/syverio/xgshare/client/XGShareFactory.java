@@ -52,7 +52,7 @@ public class XGShareFactory implements XGShare {
         // Parsing runs on the calling thread before the post, so malformed JSON throws here and
         // not on the main thread.
         ShareInfoV2 shareInfo = new Gson().fromJson(shareInfoV2, ShareInfoV2.class);
-        mainHandler.post(() -> ShareManager.getInstance().shareV2(shareInfo));
+        mainHandler.post(() -> ShareManager.getInstance().shareV2(shareInfo, shareCallBack));
     }
 
     @Override

@@ -100,13 +100,12 @@ public final class WeChatShare extends XGShare {
                 // Worked example: 1920x1080 gives 100x56 (1080*100/1920 = 56.25, truncated),
                 // 1080x1920 gives 56x100, and a square takes the else branch as 100x100.
                 if (bSize > bSizeH) {
-                    // Integer division truncates. A strip thinner than a hundredth of its length,
-                    // e.g. 1000x5, scales to 0 and createScaledBitmap throws. Here that lands in
-                    // the catch and reaches onShareFail.
-                    newHeight = bSizeH * THUMB_SIZE / bSize;
+                    // Integer division truncates; a strip thinner than a hundredth of its length,
+                    // e.g. 1000x5, keeps a side of 1.
+                    newHeight = Math.max(1, bSizeH * THUMB_SIZE / bSize);
                     newWidth = THUMB_SIZE;
                 } else {
-                    newWidth = bSize * THUMB_SIZE / bSizeH;
+                    newWidth = Math.max(1, bSize * THUMB_SIZE / bSizeH);
                     newHeight = THUMB_SIZE;
                 }
                 LogUtils.i(String.format(Locale.getDefault(), "The THUMB width %d height %d", newWidth, newHeight));
@@ -129,12 +128,13 @@ public final class WeChatShare extends XGShare {
                     return;
                 }
                 LogUtils.i("The req is-->" + req);
-                // The sendReq result is only logged, and success is reported even when it returns
-                // false.
+                // A request that sendReq refuses reaches onShareFail.
                 boolean result = api.sendReq(req);
                 LogUtils.i("The result is-->" + result);
-                if (callBack != null) {
+                if (callBack != null && result) {
                     callBack.onShareSuccess("");
+                } else if (callBack != null) {
+                    callBack.onShareFail("");
                 }
             }
         } catch (Throwable e) {
@@ -177,10 +177,10 @@ public final class WeChatShare extends XGShare {
                 int newWidth, newHeight;
                 LogUtils.i(String.format(Locale.getDefault(), "The bitmap width: %d, bitmap height: %d", bSize, bSizeH));
                 if (bSize > bSizeH) {
-                    newHeight = bSizeH * THUMB_SIZE / bSize;
+                    newHeight = Math.max(1, bSizeH * THUMB_SIZE / bSize);
                     newWidth = THUMB_SIZE;
                 } else {
-                    newWidth = bSize * THUMB_SIZE / bSizeH;
+                    newWidth = Math.max(1, bSize * THUMB_SIZE / bSizeH);
                     newHeight = THUMB_SIZE;
                 }
                 LogUtils.i(String.format(Locale.getDefault(), "The THUMB width %d height %d", newWidth, newHeight));
@@ -223,6 +223,7 @@ public final class WeChatShare extends XGShare {
             File file = new File(path);
             is = new FileInputStream(file);
             mBitmap = BitmapFactory.decodeStream(is);
+            is.close();
         } catch (IOException e) {
             LogUtils.e("toBitmap failure", e);
         }
@@ -252,10 +253,10 @@ public final class WeChatShare extends XGShare {
             LogUtils.i(String.format(Locale.getDefault(), "The bitmap width: %d, bitmap height: %d", bSize, bSizeH));
             int newWidth, newHeight;
             if (bSize > bSizeH) {
-                newHeight = bSizeH * THUMB_SIZE / bSize;
+                newHeight = Math.max(1, bSizeH * THUMB_SIZE / bSize);
                 newWidth = THUMB_SIZE;
             } else {
-                newWidth = bSize * THUMB_SIZE / bSizeH;
+                newWidth = Math.max(1, bSize * THUMB_SIZE / bSizeH);
                 newHeight = THUMB_SIZE;
             }
             //设置缩略图
@@ -310,10 +311,10 @@ public final class WeChatShare extends XGShare {
         LogUtils.i(String.format(Locale.getDefault(), "The bitmap width: %d, bitmap height: %d", bSize, bSizeH));
         int newWidth, newHeight;
         if (bSize > bSizeH) {
-            newHeight = bSizeH * THUMB_SIZE / bSize;
+            newHeight = Math.max(1, bSizeH * THUMB_SIZE / bSize);
             newWidth = THUMB_SIZE;
         } else {
-            newWidth = bSize * THUMB_SIZE / bSizeH;
+            newWidth = Math.max(1, bSize * THUMB_SIZE / bSizeH);
             newHeight = THUMB_SIZE;
         }
 
@@ -331,10 +332,12 @@ public final class WeChatShare extends XGShare {
             LogUtils.e("share type is error");
             return;
         }
-        api.sendReq(req);
-        // Success is reported without checking what sendReq returned.
-        if (callBack != null) {
+        boolean result = api.sendReq(req);
+        // A request that sendReq refuses reaches onShareFail.
+        if (callBack != null && result) {
             callBack.onShareSuccess("");
+        } else if (callBack != null) {
+            callBack.onShareFail("");
         }
     }
 

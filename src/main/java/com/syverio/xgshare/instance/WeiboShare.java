@@ -83,17 +83,22 @@ public final class WeiboShare extends XGShare {
 		}
 		Bitmap thumb = null;
 		thumb = BitmapFactory.decodeStream(fisThumb);
+		try {
+			fisThumb.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		// Fits the longer side to 100 and keeps the aspect ratio, with integer division. 400x200
 		// gives 100x50, 300x600 gives 50x100, and a square image goes to the else branch as
-		// 100x100.
+		// 100x100. The shorter side is at least 1.
 		int thumWidth = thumb.getWidth();
 		int thumHeight = thumb.getHeight();
 		int tw = 100;
 		int th;
 		if (thumWidth > thumHeight) {
-			th = thumHeight * 100 / thumWidth;
+			th = Math.max(1, thumHeight * 100 / thumWidth);
 		} else {
-			tw = thumWidth * 100 / thumHeight;
+			tw = Math.max(1, thumWidth * 100 / thumHeight);
 			th = 100;
 		}
 		return Bitmap.createScaledBitmap(thumb, tw, th, true);
@@ -112,6 +117,11 @@ public final class WeiboShare extends XGShare {
 		}
 		ImageObject imageObject = new ImageObject();
 		Bitmap bmp = BitmapFactory.decodeStream(fisThumb);
+		try {
+			fisThumb.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		// Same fit with 800 as the bound, and smaller images are enlarged too. 1600x1200 gives
 		// 800x600, and 200x100 gives 800x400.
 		int thumWidth = bmp.getWidth();
@@ -119,17 +129,19 @@ public final class WeiboShare extends XGShare {
 		int tw = 800;
 		int th;
 		if (thumWidth > thumHeight) {
-			th = thumHeight * 800 / thumWidth;
+			th = Math.max(1, thumHeight * 800 / thumWidth);
 		} else {
-			tw = thumWidth * 800 / thumHeight;
+			tw = Math.max(1, thumWidth * 800 / thumHeight);
 			th = 800;
 		}
 		LogUtils.i("The width is-->" + tw);
 		LogUtils.i("The height is-->" + th);
 		Bitmap bitmaps = Bitmap.createScaledBitmap(bmp, tw, th, true);
 		// Frees the full-size decode once the scaled copy exists, so only the scaled bitmap stays
-		// in memory.
-		bmp.recycle();
+		// in memory. At the target size already, createScaledBitmap returns the decode itself.
+		if (bitmaps != bmp) {
+			bmp.recycle();
+		}
 		imageObject.setImageData(bitmaps);
 		return imageObject;
 	}
@@ -145,7 +157,7 @@ public final class WeiboShare extends XGShare {
 		}
 		if (mContext != null && !Util.isWeiBoClientAvailable(mContext)) {
 			LogUtils.w("Weibo is not installed!");
-			Toast.makeText(mContext, context.getString(2131427655), Toast.LENGTH_LONG).show();
+			Toast.makeText(mContext, mContext.getString(2131427655), Toast.LENGTH_LONG).show();
 			return;
 		}
 		if (context == null) {
@@ -255,7 +267,7 @@ public final class WeiboShare extends XGShare {
 		}
 		if (mContext != null && !Util.isWeiBoClientAvailable(mContext)) {
 			LogUtils.w("Weibo is not installed");
-			Toast.makeText(mContext, context.getString(2131427655), Toast.LENGTH_LONG).show();
+			Toast.makeText(mContext, mContext.getString(2131427655), Toast.LENGTH_LONG).show();
 			return;
 		}
 		if (context == null) {
@@ -301,7 +313,7 @@ public final class WeiboShare extends XGShare {
 			weibomsg.mediaObject = webobj;
 			LogUtils.i("The defaultText title is-->" + webobj.defaultText);
 			LogUtils.i("The value is-->" + weibomsg.mediaObject);
-			LogUtils.i("The length is-->" + webobj.thumbData.length);
+			LogUtils.i("The length is-->" + (webobj.thumbData == null ? 0 : webobj.thumbData.length));
 			mWBAPI.shareMessage(context, weibomsg, false);
 			// Success is reported as soon as shareMessage returns. It does not wait for any result
 			// from the Weibo client.
@@ -344,7 +356,7 @@ public final class WeiboShare extends XGShare {
 			// this path.
 			if (!TextUtils.isEmpty(info.getCoverPath())) {
 				ByteArrayOutputStream outputstream = new ByteArrayOutputStream();
-				getBitmap(imagePath).compress(Bitmap.CompressFormat.JPEG, 85, outputstream);
+				getBitmap(info.getCoverPath()).compress(Bitmap.CompressFormat.JPEG, 85, outputstream);
 				webobj.thumbData = outputstream.toByteArray();
 				outputstream.close();
 			}
@@ -365,7 +377,7 @@ public final class WeiboShare extends XGShare {
 		}
 		if (mContext != null && !Util.isWeiBoClientAvailable(mContext)) {
 			LogUtils.w("Weibo is not installed");
-			Toast.makeText(mContext, context.getString(2131427655), Toast.LENGTH_LONG).show();
+			Toast.makeText(mContext, mContext.getString(2131427655), Toast.LENGTH_LONG).show();
 			return;
 		}
 		if (context == null) {

@@ -10,6 +10,7 @@ import com.bytedance.sdk.open.aweme.common.model.BaseResp;
 import com.bytedance.sdk.open.aweme.share.Share;
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
+import com.syverio.client.api.callback.ShareCallBack;
 import com.syverio.client.core.report.XGMonitor;
 import com.syverio.xgshare.ShareManager;
 
@@ -54,13 +55,19 @@ public class DouYinCallbackActivity extends Activity implements IApiEventHandler
             Share.Response response = (Share.Response) resp;
             LogUtils.w("抖音分享失败,errorCode: " + response.errorCode + "subcode" + response.subErrorCode + " Error Msg : " + response.errorMsg);
         }
-        ShareManager.getInstance().getCallBack();
-        // Both error code 0 and 20000 are traced as success ("0"); every other code is traced as
+        ShareCallBack callBack = ShareManager.getInstance().getCallBack();
+        // Both error code 0 and 20000 are traced and reported as success ("0"); every other code as
         // failure ("1").
         if (resp.errorCode == 20000 || resp.errorCode == 0) {
             XGMonitor.getInstance().xgTrace("xgShareResult", "0", "", "tp3chan", XGShareConst.DOUYIN_PUBLISH);
+            if (callBack != null) {
+                callBack.onShareSuccess("");
+            }
         } else {
             XGMonitor.getInstance().xgTrace("xgShareResult", "1", "", "tp3chan", XGShareConst.DOUYIN_PUBLISH);
+            if (callBack != null) {
+                callBack.onShareFail(resp.errorMsg);
+            }
         }
         // Finish only after tracing, so each response is reported exactly once per launch.
         finish();

@@ -119,6 +119,10 @@ public final class Downloader {
             boolean result = tempFile.renameTo(targetFile);
             if (!result) {
                 LogUtils.i("Fail to rename file: " + tempFile.getName());
+                if (dl != null) {
+                    mHandler.post(() -> dl.onDownloadFailed(url, "Fail to rename file: " + tempFile.getName()));
+                }
+                return;
             }
 
             if (dl != null) {

@@ -24,7 +24,7 @@ public class LogUtils {
     }
 
     public static void e(String msg) {
-        XGLog.i(TAG + " " + msg);
+        XGLog.e(TAG + " " + msg);
     }
 
     public static void e(String msg, Throwable throwable) {
