@@ -33,6 +33,13 @@ public class DialogManager {
     }
 
     /**
+     * Drops a destroyed activity, so the list no longer holds it.
+     */
+    public static void removeActivity(Activity activity) {
+        listOfActivity.remove(activity);
+    }
+
+    /**
      * Re-adding a dialog already in the list is ignored. Otherwise the most recently added dialog
      * is dismissed, so only the newest registered dialog stays visible.
      */

@@ -7,11 +7,17 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.telvora.sdk.module.bean.SwitchOtherAccount;
+import com.telvora.sdk.module.pay.PayRequest;
+import com.telvora.sdkview.module.view.activity.PayActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogManagerTest {
@@ -39,5 +45,17 @@ public class DialogManagerTest {
         assertFalse(first.isShowing());
         assertTrue(activity.isFinishing());
         assertFalse(SwitchOtherAccount.isIsSwitchOtherAccount());
+    }
+
+    @Test
+    public void aPayScreenThatEndsOnItsOwnLeavesTheRegistry() throws Exception {
+        PayRequest.setPayRequest(null);
+        ActivityController<PayActivity> pay = Robolectric.buildActivity(PayActivity.class).setup();
+
+        pay.pause().stop().destroy();
+
+        Field activities = DialogManager.class.getDeclaredField("listOfActivity");
+        activities.setAccessible(true);
+        assertFalse(((List<?>) activities.get(null)).contains(pay.get()));
     }
 }

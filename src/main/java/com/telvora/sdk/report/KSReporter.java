@@ -69,7 +69,7 @@ public class KSReporter implements IKSMonitor {
     /**
      * Created lazily by getInstance.
      */
-    private static KSReporter instance;
+    private static volatile KSReporter instance;
 
     /**
      * These strings are the event names sent downstream. Changing a value renames the event even
@@ -808,6 +808,7 @@ public class KSReporter implements IKSMonitor {
         trackXGMonitorEvent(ACTION_KS_THIRD_PAY_RESULT, RESULT_SUCCESS, "用户支付成功",
                 XG_TRADE_NO, tradeNo,
                 KS_TRADE_NO, ksTradeNo,
+                TP_3_CHAN, thirdChannel,
                 PAID_AMOUNT, String.valueOf(PayRequest.getPayRequest().getPrice()));
     }
 
@@ -877,10 +878,11 @@ public class KSReporter implements IKSMonitor {
      */
     @Override
     public void ksPayCancel(String tradeNo, String ksTradeNo) {
+        // A pay screen closed with no pay request reports an amount of 0.
         trackXGMonitorEvent(ACTION_KS_PAY_RESULT, RESULT_CANCELLED, "用户取消支付",
                 XG_TRADE_NO, tradeNo,
                 KS_TRADE_NO, ksTradeNo,
-                PAID_AMOUNT, String.valueOf(PayRequest.getPayRequest().getPrice()));
+                PAID_AMOUNT, PayRequest.getPayRequest() == null ? "0" : String.valueOf(PayRequest.getPayRequest().getPrice()));
     }
 
 }

@@ -150,7 +150,8 @@ public class UserResult extends BaseResult {
                 if (jsonObject.has("hasBindedPhone")) {
                     setBindPhoneCode(jsonObject.getBoolean("hasBindedPhone"));
                     KingSoftAccountData.getInstance().setHasBindedPhone(jsonObject.getBoolean("hasBindedPhone"));
-                } else if (jsonObject.has("hasBindedEmail")){
+                }
+                if (jsonObject.has("hasBindedEmail")){
                     /**是否绑定邮箱*/
                     setBindEmailCode (jsonObject.getBoolean("hasBindedEmail"));
                     KingSoftAccountData.getInstance().setHasBindedEmail(jsonObject.getBoolean("hasBindedEmail"));
@@ -184,10 +185,12 @@ public class UserResult extends BaseResult {
                 }
                 if(jsonObject.has("needVerifyIdCard")) {
                     boolean needVerifyIdCard = jsonObject.getBoolean("needVerifyIdCard");
+                    setNeedVerifyIdCard(needVerifyIdCard);
                     KingSoftAccountData.getInstance().setNeedVerifyIdCard(needVerifyIdCard);
                 }
                 if(jsonObject.has("forcedVerifyIdCard")) {
                     boolean forcedVerifyIdCard = jsonObject.getBoolean("forcedVerifyIdCard");
+                    setForcedVerifyIdCard(forcedVerifyIdCard);
                     KingSoftAccountData.getInstance().setForcedVerifyIdCard(forcedVerifyIdCard);
                 }
                 if(jsonObject.has("certification")) {

@@ -32,11 +32,12 @@ public class PassportLoginModel {
         String encodePassword = null;
         try {
             // The password is RSA-encrypted with the configured public key and then Base64-encoded
-            // without line breaks. If encryption throws, password2 is sent as null. This path does
-            // not trim the password.
+            // without line breaks. If encryption throws, the login fails with that error and
+            // nothing is sent. This path does not trim the password.
             encodePassword = new String(Base64.encode(RSAUtil.encryptByPublicKey(pwd.getBytes(), KingSoftConfig.getInstance().publickey), Base64.NO_WRAP));
         } catch (Exception e) {
             e.printStackTrace();
+            return Observable.error(e);
         }
 
         RequestParams requestParams = new RequestParams();

@@ -23,10 +23,12 @@ public class RegisterModel {
         String encodePassword = null;
         try {
             // The password is trimmed before encryption, so " ab " registers as "ab". The password
-            // login encrypts its input untrimmed. If encryption throws, password2 is sent as null.
+            // login encrypts its input untrimmed. If encryption throws, the register fails with
+            // that error and nothing is sent.
             encodePassword = new String(Base64.encode(RSAUtil.encryptByPublicKey(password.trim().getBytes(), KingSoftConfig.getInstance().publickey), Base64.NO_WRAP));
         } catch (Exception e) {
             e.printStackTrace();
+            return Observable.error(e);
         }
         requestParams.put("password2", encodePassword);
         requestParams.put("email", param.getEmail());

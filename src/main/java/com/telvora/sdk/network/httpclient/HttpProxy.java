@@ -19,7 +19,7 @@ import org.apache.commons.codec.digest.DigestUtils;
  */
 public class HttpProxy implements Http {
     private static final String TAG = "HttpProxy";
-    private static HttpProxy httpProxy;
+    private static volatile HttpProxy httpProxy;
     private Http okHttp;
     private ExcutorThreadPool excutorThreadPool;
 

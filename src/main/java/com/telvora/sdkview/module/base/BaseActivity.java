@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.telvora.sdk.DialogManager;
 import com.telvora.sdk.utils.DialogUtil;
 import com.telvora.sdkview.R;
 
@@ -82,8 +83,10 @@ public abstract class BaseActivity extends Activity implements IBaseView{
     protected void onDestroy() {
         super.onDestroy();
         Log.i(getClass().getSimpleName(), "onDestroy");
-        // The loading dialog is dismissed here so it does not outlive the activity.
+        // The loading dialog is dismissed here so it does not outlive the activity, and
+        // DialogManager drops it.
         hideLoading();
+        DialogManager.removeActivity(this);
     }
 
     public InputFilter filter = new InputFilter() {
