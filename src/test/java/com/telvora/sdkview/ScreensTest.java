@@ -1,13 +1,16 @@
 package com.telvora.sdkview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
@@ -16,9 +19,12 @@ import com.telvora.sdk.module.pay.PayRequest;
 import com.telvora.sdkview.module.GameSession;
 import com.telvora.sdkview.module.view.activity.AccountFrozenForCloseActivity;
 import com.telvora.sdkview.module.view.activity.AccountFrozenForDisabledActivity;
+import com.telvora.sdkview.module.view.activity.PayActivity;
 import com.telvora.sdkview.module.view.activity.WeChatWebPayActivity;
 import com.telvora.sdkview.module.view.dialog.AccountFrozenForCloseDialog;
 import com.telvora.sdkview.module.view.dialog.AccountFrozenForDisabledDialog;
+import com.telvora.sdkview.module.view.dialog.AntiAddictionExitDialog;
+import com.telvora.sdkview.module.view.dialog.AntiAddictionRemindDialog;
 import com.telvora.sdkview.module.view.dialog.ChangePasswordTipDialog;
 import com.telvora.sdkview.module.view.dialog.ChoosePhoneDialog;
 import com.telvora.sdkview.module.view.dialog.DeleteAccountDialog;
@@ -35,9 +41,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 
 import standin.backend.StandInBackend;
 
@@ -161,7 +169,37 @@ public class ScreensTest {
 
         Intent h5 = new Intent(a, WeChatWebPayActivity.class).putExtra("extra",
                 "{\"mweb_url\":\"http://127.0.0.1:18080/wxpay\",\"referer\":\"http://127.0.0.1:18080\"}");
-        Activity web = Robolectric.buildActivity(WeChatWebPayActivity.class, h5).setup().get();
-        assertTrue(web.findViewById(R.id.wb_wx_pay).isShown());
+        ActivityController<WeChatWebPayActivity> webPay = Robolectric.buildActivity(WeChatWebPayActivity.class, h5).setup();
+        assertTrue(webPay.get().findViewById(R.id.wb_wx_pay).isShown());
+        assertTrue("opening the page reports nothing", game.events.stream().noneMatch(e -> e.startsWith("payFail")));
+        webPay.pause().resume();
+        assertTrue(game.events.toString(), game.events.contains("payFail 8000  "));
+    }
+
+    @Test
+    public void countdownDialogsStopWhenConfirmedOrAtZero() throws Exception {
+        GameSession game = loggedInGame();
+        Activity a = game.activity;
+        Bundle hourLeft = new Bundle();
+        hourLeft.putInt("leftTime", 3601);
+        Dialog remind = open(new AntiAddictionRemindDialog(a, hourLeft));
+        assertEquals("01", text(remind, R.id.tv_hour));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("00:59:59", text(remind, R.id.tv_hour) + ":" + text(remind, R.id.tv_min) + ":" + text(remind, R.id.tv_second));
+        Bundle twoSecondsLeft = new Bundle();
+        twoSecondsLeft.putInt("leftTime", 2);
+        Dialog ending = open(new AntiAddictionRemindDialog(a, twoSecondsLeft));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("00:00", text(ending, R.id.tv_min) + ":" + text(ending, R.id.tv_second));
+
+        Dialog exit = open(new AntiAddictionExitDialog(a, null));
+        exit.findViewById(R.id.bt_confirm).performClick();
+        Dialog payRemind = open(new PayRemindDialog(a, null));
+        payRemind.findViewById(R.id.bt_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+        assertEquals(game.events.toString(), 1, game.events.stream().filter("exit"::equals).count());
+        assertEquals(PayActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertNull("one pay screen", shadowOf(a).getNextStartedActivity());
     }
 }

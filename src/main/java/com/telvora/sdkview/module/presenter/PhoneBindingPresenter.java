@@ -68,6 +68,13 @@ public class PhoneBindingPresenter {
     }
 
     /**
+     * Drops the requests still running, so their results no longer reach the view.
+     */
+    public void clear() {
+        compositeDisposable.clear();
+    }
+
+    /**
      * 进行手机绑定
      */
     public void doPhoneBinding(final Activity mActivity, PhoneBindingBean mPhoneBindingBean) {

@@ -61,8 +61,9 @@ public class TokenLoginPresenter {
                     public void accept(Throwable throwable) throws Exception {
                         tokenLoginView.hideLoading();
                         throwable.printStackTrace();
-                        // Network errors reach autoLoginFail with code 2000 but, unlike a server
-                        // failure, do not fire callback 11.
+                        // Network errors reach autoLoginFail with code 2000 and, like a server
+                        // failure, set callback 11.
+                        ActionCallback.setCallback(11,null);
                         KingSoftAccountData kingSoftAccountData = new KingSoftAccountData();
                         kingSoftAccountData.setCode(2000);
                         kingSoftAccountData.setMsg("网络异常");

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -32,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.stream.Collectors;
 
 import standin.backend.StandInBackend;
 
@@ -177,6 +180,23 @@ public class PayCommanderTest {
         } finally {
             backend.setSandbox(false);
         }
+    }
+
+    @Test
+    public void withoutAPayRequestThePayScreenOrdersNothingAndItsClosesAreReported() throws Exception {
+        GameSession game = loggedInGame();
+        PayRequest.setPayRequest(null);
+        PayActivity payActivity = Robolectric.buildActivity(PayActivity.class).setup().get();
+
+        // ButterKnife takes one click per main-looper turn.
+        payActivity.findViewById(R.id.bt_confirm).performClick();
+        GameSession.waitFor(() -> true);
+        payActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        payActivity.findViewById(R.id.img_actionbar_close).performClick();
+        GameSession.waitFor(() -> true);
+
+        assertEquals("[payClosed 5003  Pay canceled, payClosed 5003  Pay canceled]", game.events.stream()
+                .filter(e -> e.startsWith("pay")).collect(Collectors.toList()).toString());
     }
 
     @Test

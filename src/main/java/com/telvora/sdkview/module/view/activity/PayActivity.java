@@ -193,11 +193,13 @@ public class PayActivity extends BaseActivity implements IPayView {
     @OnClick(1118)
     public void onClose() {
         DialogManager.closeAllWindows();
-        KSCallbackWrapper.getInstance().onPayClosed(5003, payRequest.getTradeNo(), "Pay canceled");
+        KSCallbackWrapper.getInstance().onPayClosed(5003, payRequest == null ? "" : payRequest.getTradeNo(), "Pay canceled");
     }
 
     @OnClick(1058)
     public void onClickConfirmPay() {
+        // With no pay request there is nothing to order, as choiceView shows nothing.
+        if (payRequest == null) return;
         // Example: accepted click at 10000 ms. A click at 12500 is ignored, while one at 13000 is
         // accepted and becomes the new reference.
         long time = System.currentTimeMillis();
@@ -298,7 +300,7 @@ public class PayActivity extends BaseActivity implements IPayView {
         // Only the ACTION_DOWN half of a back press reports pay closed, so the matching ACTION_UP
         // doesn't report it twice. The event still goes on to super.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            KSCallbackWrapper.getInstance().onPayClosed(5003, payRequest.getTradeNo(), "Pay canceled");
+            KSCallbackWrapper.getInstance().onPayClosed(5003, payRequest == null ? "" : payRequest.getTradeNo(), "Pay canceled");
         }
         Log.i("syverio", "XGUnityActivity dispatchKeyEvent is called");
         return super.dispatchKeyEvent(event);

@@ -83,7 +83,7 @@ public class WeChatWebPayActivity extends Activity {
                     Intent intent = new Intent(Intent.ACTION_VIEW, parse);
                     startActivityForResult(intent, 1);
                     view.loadUrl("about:blank");
-                    return super.shouldOverrideUrlLoading(view, url);
+                    return true;
                 }
 
                 // Other links are reloaded by hand with the Referer header, since a default load
@@ -120,9 +120,11 @@ public class WeChatWebPayActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume reports code 8000 with empty fields, including the first resume after
-        // onCreate.
-        KSCallbackWrapper.getInstance().onPayFail(8000, "", "","");
+        // A resume after the page was left (isFinish, set in onPause) reports code 8000 with empty
+        // fields; the first resume after onCreate reports nothing.
+        if (isFinish) {
+            KSCallbackWrapper.getInstance().onPayFail(8000, "", "","");
+        }
     }
 
     @Override

@@ -102,8 +102,9 @@ public class AccountAuthenticationDialog extends BaseDialog implements IAccountA
         if(ViewType.getViewType() == 110){
             ViewType.setViewType(0);
             img_back.setVisibility(View.VISIBLE);
+        } else {
+            img_back.setVisibility(View.GONE);
         }
-        img_back.setVisibility(View.GONE);
         img_actionbar_logo.setVisibility(View.GONE);
         tv_title.setVisibility(View.VISIBLE);
         tv_title.setText("实名认证");

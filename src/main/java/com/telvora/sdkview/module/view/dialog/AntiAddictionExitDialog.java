@@ -69,6 +69,7 @@ public class AntiAddictionExitDialog extends BaseDialog {
 
     @OnClick(1058)
     public void onClickConfirm() {
+        handler.removeMessages(COUNT_DOWN);
         GameLoginLogoutPresenter.GetInstance().gameLogout();
         DialogManager.closeAllWindows();
         KSCallbackWrapper.getInstance().onExit();

@@ -68,8 +68,7 @@ public class AntiAddictionRemindDialog extends BaseDialog {
     }
 
     /**
-     * Example: leftSeconds 3725 shows hour 01, minute 02, second 05. The hour field is written
-     * only while at least 3600 seconds remain.
+     * Example: leftSeconds 3725 shows hour 01, minute 02, second 05, and 3599 shows 00, 59, 59.
      */
     protected void countDown() {
         countLeftSeconds = leftSeconds;
@@ -80,6 +79,8 @@ public class AntiAddictionRemindDialog extends BaseDialog {
                 tv_hour.setText("0" + countLeftSeconds / 3600);
             }
             countLeftSeconds = countLeftSeconds % 3600;
+        } else {
+            tv_hour.setText("00");
         }
         if (countLeftSeconds / 60 < 10) {
             tv_min.setText("0" + countLeftSeconds / 60);
@@ -114,8 +115,10 @@ public class AntiAddictionRemindDialog extends BaseDialog {
             }
             antiAddictionRemindDialog.leftSeconds--;
             antiAddictionRemindDialog.countDown();
-            //每隔1000ms发送一次更新倒计时
-            sendEmptyMessageDelayed(0, 1000);
+            //每隔1000ms发送一次更新倒计时，到 0 为止
+            if (antiAddictionRemindDialog.leftSeconds > 0) {
+                sendEmptyMessageDelayed(0, 1000);
+            }
         }
     }
 }

@@ -212,6 +212,7 @@ public class BindAccountDialog extends BaseDialog implements ISendSmsCaptchaView
         if (countdownSeconds == 0) {
             countdownSeconds = 60;
         }
+        accountBindingHandler.removeMessages(UPDATE_TEXT_MESSAGE);
         accountBindingHandler.sendEmptyMessage(UPDATE_TEXT_MESSAGE);
     }
 

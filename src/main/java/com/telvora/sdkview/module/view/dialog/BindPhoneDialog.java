@@ -289,14 +289,17 @@ public class BindPhoneDialog extends BaseDialog implements IPhoneBindingView {
         if (resendCountdown == 0) {
             resendCountdown = 60;
         }
+        phoneBindingHandler.removeMessages(UPDATE_TEXT_MESSAGE);
         phoneBindingHandler.sendEmptyMessage(UPDATE_TEXT_MESSAGE);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        // Dropping pending ticks freezes the countdown at its current value.
+        // Dropping pending ticks freezes the countdown at its current value; requests still
+        // running are dropped too.
         phoneBindingHandler.removeCallbacksAndMessages(null);
+        mPhoneBindingPresenter.clear();
     }
 
 }

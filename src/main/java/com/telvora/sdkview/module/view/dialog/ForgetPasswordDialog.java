@@ -208,6 +208,6 @@ public class ForgetPasswordDialog extends BaseDialog implements IForgetPasswordV
         // The input stays marked as an error until the next edit resets it in onAccountChanged.
         et_account.setBackground(mActivity.getDrawable(R.drawable.kingsoft_edittext_input_box_shape_error));
         ToastUtil.showToast(mActivity, message, Toast.LENGTH_LONG);
-        KSReporter.getInstance().ksForgotPwdSendSmsFail(9999, message);
+        KSReporter.getInstance().ksForgotPwdSendSmsFail(code, message);
     }
 }

@@ -70,6 +70,7 @@ public class PayRemindDialog extends BaseDialog {
 
     @OnClick(1058)
     public void onClickConfirm(){
+        handler.removeCallbacksAndMessages(null);
 
         if (DeviceUtils.isEmulator(mActivity)) {
             new PayDialog(KSGameSdk.getInstance().getActivity(), null).show();

@@ -316,6 +316,8 @@ public class SmsCaptchaLoginDialog extends BaseDialog implements ISmsPassportLog
                     // Blocks further requests until FINISH_COUNT_DOWN makes the link clickable
                     // again.
                     smsCaptchaLoginActivity.tv_getCaptcha.setClickable(false);
+                    removeMessages(COUNT_DOWN);
+                    removeMessages(FINISH_COUNT_DOWN);
                     sendEmptyMessageDelayed(COUNT_DOWN, 1000L);
                     break;
                 case GET_CAPTCHA_FAIL:

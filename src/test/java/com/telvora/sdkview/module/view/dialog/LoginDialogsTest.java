@@ -17,8 +17,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
 
 import com.telvora.sdk.DialogManager;
+import com.telvora.sdk.module.dataresult.ActionCallback;
 import com.telvora.sdk.module.dataresult.KingSoftAccountData;
 import com.telvora.sdkview.R;
 import com.telvora.sdkview.module.GameSession;
@@ -81,6 +83,23 @@ public class LoginDialogsTest {
 
         assertEquals(game.events.toString(), 2, loginSuccesses());
         assertEquals("token-user", KingSoftAccountData.getInstance().getPassportId());
+    }
+
+    @Test
+    public void aSavedTokenWithTheBackendDownEndsInTokenLoginFailed() throws Exception {
+        backend.addAccount("token-down", "abc12345");
+        loginByPassword("token-down", "abc12345");
+        KingSoftAccountData.getInstance().clearAccountSession();
+        backend.stop();
+        // The SDK refuses a login within 500 ms (of the real clock) of the last one.
+        Thread.sleep(600);
+
+        KSGameSdk.getInstance().login(game.activity);
+        LoginDialog login = shown(LoginDialog.class);
+        GameSession.waitFor(() -> login.findViewById(R.id.ks_relative_all).getVisibility() == View.VISIBLE);
+        ActionCallback.sendCallback();
+
+        assertTrue(game.events.toString(), game.events.contains("loginFail 11"));
     }
 
     @Test

@@ -83,6 +83,25 @@ public class UserCenterDialogsTest {
     }
 
     @Test
+    public void leavingTheBindScreenDropsItsRunningRequest() throws Exception {
+        backend.addAccount("leave-user", "abc12345");
+        loginByPassword("leave-user", "abc12345");
+
+        tap(openSecurityScreen(), R.id.bt_bindPhone);
+        BindPhoneDialog bindPhone = shown(BindPhoneDialog.class);
+        type(bindPhone, R.id.et_phone, "13700006666");
+        // Send, then back before the main looper runs again (and takes the answer): the back
+        // button's handler, as ButterKnife takes one click per main-looper turn.
+        bindPhone.findViewById(R.id.bt_resend).performClick();
+        bindPhone.onBack();
+        GameSession.waitFor(() -> backend.lastSmsCode("13700006666") != null);
+        Thread.sleep(200);
+        GameSession.waitFor(() -> true);
+
+        assertTrue("the sent code no longer starts the left screen's countdown", bindPhone.resendEnable);
+    }
+
+    @Test
     public void securityScreenShowsTheBindButtonWithoutAPhoneAndThePhoneRowOnceVerifiedWithOne() throws Exception {
         backend.addAccount("no-phone-user", "abc12345");
         backend.addAccount("13700005555", "abc12345");
