@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telvora.sdk.utils.IntentUtils;
+import com.telvora.sdkview.R2;
 
 public class AccountFrozenForCloseActivity extends Activity {
 
@@ -37,12 +38,12 @@ public class AccountFrozenForCloseActivity extends Activity {
         cancelUrl = intent.getStringExtra(EXTRA_CANCEL_URL);
     }
 
-    @OnClick(1069)
+    @OnClick(R2.id.btn_cancel)
     public void onCancel() {
         finish();
     }
 
-    @OnClick(1071)
+    @OnClick(R2.id.btn_confirm)
     public void onConfirm() {
         // Opens cancelUrl in an external browser, then closes this screen either way.
         IntentUtils.startThirdBrowser(this, cancelUrl);

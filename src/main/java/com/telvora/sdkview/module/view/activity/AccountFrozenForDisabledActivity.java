@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telvora.sdk.utils.IntentUtils;
+import com.telvora.sdkview.R2;
 
 public class AccountFrozenForDisabledActivity extends Activity {
 
@@ -43,12 +44,12 @@ public class AccountFrozenForDisabledActivity extends Activity {
         tvContext.setText(getString(2131427477, phoneNumber));
     }
 
-    @OnClick(1069)
+    @OnClick(R2.id.btn_cancel)
     public void close() {
         finish();
     }
 
-    @OnClick(1071)
+    @OnClick(R2.id.btn_confirm)
     public void onConfirm() {
         // Hands the number to the dialer helper, then closes this screen.
         IntentUtils.makeCall(this, phoneNumber);

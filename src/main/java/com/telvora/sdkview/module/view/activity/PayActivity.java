@@ -27,6 +27,7 @@ import com.telvora.sdk.report.KSReporter;
 import com.telvora.sdk.utils.ConfuseAccountUtils;
 import com.telvora.sdk.utils.StringUtil;
 import com.telvora.sdk.utils.ToastUtil;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.base.BaseActivity;
 import com.telvora.sdkview.module.presenter.PayPresenter;
 import com.telvora.sdkview.module.view.IPayView;
@@ -38,36 +39,36 @@ import com.telvora.sdkview.module.view.dialog.QrCodePayDialog;
  */
 public class PayActivity extends BaseActivity implements IPayView {
 
-    @BindView(1118)
+    @BindView(R2.id.img_actionbar_close)
     ImageView img_close;
-    @BindView(1117)
+    @BindView(R2.id.img_actionbar_back)
     ImageView img_back;
-    @BindView(1308)
+    @BindView(R2.id.tv_actionbar_title)
     TextView ks_actionbar_title;
 
-    @BindView(1305)
+    @BindView(R2.id.tv_account)
     TextView tv_account;
-    @BindView(1346)
+    @BindView(R2.id.tv_productName)
     TextView tv_productName;
-    @BindView(1347)
+    @BindView(R2.id.tv_productPrice)
     TextView tv_price;
-    @BindView(1337)
+    @BindView(R2.id.tv_orderId)
     TextView tv_orderId;
-    @BindView(1345)
+    @BindView(R2.id.tv_productDesc)
     TextView tv_desc;
 
-    @BindView(1218)
+    @BindView(R2.id.rb_wechatPay)
     RadioButton rb_wechatPay;
-    @BindView(1214)
+    @BindView(R2.id.rb_aliPay)
     RadioButton rb_aliPay;
-    @BindView(1217)
+    @BindView(R2.id.rb_qqPay)
     RadioButton rb_qqPay;
-    @BindView(1216)
+    @BindView(R2.id.rb_jdPay)
     RadioButton rb_jdPay;
-    @BindView(1215)
+    @BindView(R2.id.rb_hbtPay)
     RadioButton rb_hbtPay;
 
-    @BindView(1221)
+    @BindView(R2.id.rg_pay)
     RadioGroup rg_pay;
 
     private PayPresenter payPresenter;
@@ -190,13 +191,13 @@ public class PayActivity extends BaseActivity implements IPayView {
 
     }
 
-    @OnClick(1118)
+    @OnClick(R2.id.img_actionbar_close)
     public void onClose() {
         DialogManager.closeAllWindows();
         KSCallbackWrapper.getInstance().onPayClosed(5003, payRequest == null ? "" : payRequest.getTradeNo(), "Pay canceled");
     }
 
-    @OnClick(1058)
+    @OnClick(R2.id.bt_confirm)
     public void onClickConfirmPay() {
         // With no pay request there is nothing to order, as choiceView shows nothing.
         if (payRequest == null) return;

@@ -18,6 +18,7 @@ import com.telvora.sdk.network.entity.CreateQrCodeOrderResponse;
 import com.telvora.sdk.report.KSReporter;
 import com.telvora.sdk.utils.ConfuseAccountUtils;
 import com.telvora.sdk.utils.ToastUtil;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.base.BaseActivity;
 import com.telvora.sdkview.module.presenter.PayPresenter;
 import com.telvora.sdkview.module.view.IPayView;
@@ -28,13 +29,13 @@ import com.telvora.sdkview.module.view.IPayView;
  */
 public class SandBoxPaySuccessActivity extends BaseActivity implements IPayView {
 
-    @BindView(1344)
+    @BindView(R2.id.tv_product)
     public TextView tv_productName;
-    @BindView(1343)
+    @BindView(R2.id.tv_price)
     public TextView tv_productPrice;
-    @BindView(1321)
+    @BindView(R2.id.tv_desc)
     public TextView tv_productDesc;
-    @BindView(1305)
+    @BindView(R2.id.tv_account)
     public TextView tv_account;
 
     private PayRequest mPayRequest;
@@ -68,7 +69,7 @@ public class SandBoxPaySuccessActivity extends BaseActivity implements IPayView 
         getWindow().getDecorView().setSystemUiVisibility(View.VISIBLE);
     }
 
-    @OnClick(1066)
+    @OnClick(R2.id.bt_sandbox_finish)
     public void onClickFinish() {
         // Windows close first. The order result arrives later in createOrderSuccess or
         // createOrderFail.
@@ -76,7 +77,7 @@ public class SandBoxPaySuccessActivity extends BaseActivity implements IPayView 
         payPresenter.crateOrderByPaymentType(paymentType, "SANDBOX");
     }
 
-    @OnClick(1065)
+    @OnClick(R2.id.bt_sandbox_cancel)
     public void onClickCancel() {
         DialogManager.closeAllWindows();
         // Cancel reports 6001 and the back key reports 5003, so callers can tell the two closures

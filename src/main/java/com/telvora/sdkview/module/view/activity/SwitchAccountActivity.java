@@ -20,6 +20,7 @@ import com.telvora.sdk.module.dataresult.KingSoftAccountData;
 import com.telvora.sdk.utils.AndroidUtil;
 import com.telvora.sdk.utils.ConfuseAccountUtils;
 import com.telvora.sdk.utils.DpAndPx;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.KSGameSdk;
 import com.telvora.sdkview.module.base.BaseActivity;
 import com.telvora.sdkview.module.view.dialog.UserCenterDialog;
@@ -31,11 +32,11 @@ import com.telvora.sdkview.module.view.dialog.UserCenterDialog;
 public class SwitchAccountActivity extends BaseActivity implements View.OnClickListener{
     private static final int MESSAGE_FINISH = 1;
     private static final int MESSAGE_COUNT_DOWN = 2;
-    @BindView(1157)
+    @BindView(R2.id.ks_account_text)
     TextView ks_account_text;
-    @BindView(1169)
+    @BindView(R2.id.ks_switch_account_text)
     TextView ks_switch_account_text;
-    @BindView(1173)
+    @BindView(R2.id.ks_tv_count_down)
     TextView ks_tv_count_down;
     String account;
     private Activity mActivity;

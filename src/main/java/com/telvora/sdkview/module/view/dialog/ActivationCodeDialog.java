@@ -18,6 +18,7 @@ import com.telvora.sdk.callback.KSCallbackWrapper;
 import com.telvora.sdk.config.KingSoftConfig;
 import com.telvora.sdk.utils.StringUtil;
 import com.telvora.sdk.utils.ToastUtil;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.base.BaseDialog;
 import com.telvora.sdkview.module.presenter.ActivationPresenter;
 import com.telvora.sdkview.module.view.IActivationView;
@@ -28,19 +29,19 @@ import com.telvora.sdkview.module.view.IActivationView;
  */
 public class ActivationCodeDialog extends BaseDialog implements IActivationView {
 
-    @BindView(1308)
+    @BindView(R2.id.tv_actionbar_title)
     TextView tv_title;
-    @BindView(1117)
+    @BindView(R2.id.img_actionbar_back)
     ImageView img_back;
-    @BindView(1118)
+    @BindView(R2.id.img_actionbar_close)
     ImageView img_close;
-    @BindView(1119)
+    @BindView(R2.id.img_actionbar_logo)
     ImageView img_actionbar_logo;
-    @BindView(1095)
+    @BindView(R2.id.et_activationCode)
     EditText et_activationCode;
-    @BindView(1123)
+    @BindView(R2.id.img_clear)
     ImageView img_clear;
-    @BindView(1058)
+    @BindView(R2.id.bt_confirm)
     Button bt_confirm;
     private String uid;
     private String authInfo;
@@ -88,7 +89,7 @@ public class ActivationCodeDialog extends BaseDialog implements IActivationView 
      * Fires on every edit, including the clear button's setText(""). Confirm is enabled only while
      * the field holds text.
      */
-    @OnTextChanged(1095)
+    @OnTextChanged(R2.id.et_activationCode)
     public void onActivationCodeChanged(CharSequence s, int start, int before, int count) {
         et_activationCode.setBackground(mActivity.getDrawable(2131099791));
 
@@ -101,12 +102,12 @@ public class ActivationCodeDialog extends BaseDialog implements IActivationView 
         }
     }
 
-    @OnClick(1123)
+    @OnClick(R2.id.img_clear)
     public void onClickClearBtn() {
         et_activationCode.setText("");
     }
 
-    @OnClick(1058)
+    @OnClick(R2.id.bt_confirm)
     public void onClickConfirm() {
         String code = et_activationCode.getText().toString();
         // A second check on empty input. The code is sent as typed, without trimming.
@@ -118,7 +119,7 @@ public class ActivationCodeDialog extends BaseDialog implements IActivationView 
         }
     }
 
-    @OnClick(1118)
+    @OnClick(R2.id.img_actionbar_close)
     public void onClickClose() {
         DialogManager.dismissDialog(this);
     }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.telvora.sdk.DialogManager;
 import com.telvora.sdk.callback.KSCallbackWrapper;
 import com.telvora.sdk.module.Presenter.GameLoginLogoutPresenter;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.base.BaseDialog;
 
 /**
@@ -21,7 +22,7 @@ import com.telvora.sdkview.module.base.BaseDialog;
  */
 public class AntiAddictionExitDialog extends BaseDialog {
     private static final int COUNT_DOWN = 1;
-    @BindView(1058)
+    @BindView(R2.id.bt_confirm)
     Button bt_confirm;
     private Handler handler;
     int delayTime = 5;
@@ -67,7 +68,7 @@ public class AntiAddictionExitDialog extends BaseDialog {
         handler.sendEmptyMessageDelayed(COUNT_DOWN, 1000);
     }
 
-    @OnClick(1058)
+    @OnClick(R2.id.bt_confirm)
     public void onClickConfirm() {
         handler.removeMessages(COUNT_DOWN);
         GameLoginLogoutPresenter.GetInstance().gameLogout();

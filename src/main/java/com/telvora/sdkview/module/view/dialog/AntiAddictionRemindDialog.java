@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.telvora.sdk.DialogManager;
 import com.telvora.sdk.callback.KSCallbackWrapper;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.base.BaseDialog;
 
 import java.lang.ref.WeakReference;
@@ -21,11 +22,11 @@ import java.lang.ref.WeakReference;
  * CountDownHandler.
  */
 public class AntiAddictionRemindDialog extends BaseDialog {
-    @BindView(1332)
+    @BindView(R2.id.tv_hour)
     TextView tv_hour;
-    @BindView(1334)
+    @BindView(R2.id.tv_min)
     TextView tv_min;
-    @BindView(1352)
+    @BindView(R2.id.tv_second)
     TextView tv_second;
     int leftSeconds;
     private int countLeftSeconds;
@@ -57,7 +58,7 @@ public class AntiAddictionRemindDialog extends BaseDialog {
         super.initView();
     }
 
-    @OnClick(1058)
+    @OnClick(R2.id.bt_confirm)
     public void onClickConfirm() {
         DialogManager.dismissDialog(this);
         // Passport login success is reported, with an empty string, only when the bundle set

@@ -20,6 +20,7 @@ import com.telvora.sdk.module.dataresult.ActionCallback;
 import com.telvora.sdk.module.dataresult.KingSoftAccountData;
 import com.telvora.sdk.utils.AndroidUtil;
 import com.telvora.sdk.utils.ToastUtil;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.base.BaseDialog;
 import com.telvora.sdkview.module.presenter.SendSmsCaptchaPresenter;
 import com.telvora.sdkview.module.third.TaptapLoginSdk;
@@ -36,25 +37,25 @@ import java.lang.ref.SoftReference;
 public class BindAccountDialog extends BaseDialog implements ISendSmsCaptchaView,
         IThirdPartyLoginView {
 
-    @BindView(1100)
+    @BindView(R2.id.et_phone)
     EditText et_phone;
-    @BindView(1064)
+    @BindView(R2.id.bt_resend)
     Button bt_resend;
-    @BindView(1058)
+    @BindView(R2.id.bt_confirm)
     Button bt_confirm;
-    @BindView(1096)
+    @BindView(R2.id.et_captcha)
     EditText et_captcha;
-    @BindView(1118)
+    @BindView(R2.id.img_actionbar_close)
     ImageView img_close;
-    @BindView(1122)
+    @BindView(R2.id.img_captcha_clear)
     ImageView img_captcha_clear;
-    @BindView(1117)
+    @BindView(R2.id.img_actionbar_back)
     ImageView img_back;
-    @BindView(1119)
+    @BindView(R2.id.img_actionbar_logo)
     ImageView img_actionbar_logo;
-    @BindView(1135)
+    @BindView(R2.id.img_phone_clear)
     ImageView img_phone_clear;
-    @BindView(1308)
+    @BindView(R2.id.tv_actionbar_title)
     TextView tv_title;
 
     /**
@@ -83,13 +84,13 @@ public class BindAccountDialog extends BaseDialog implements ISendSmsCaptchaView
         sendSmsCaptchaPresenter = new SendSmsCaptchaPresenter();
     }
 
-    @OnClick(1117)
+    @OnClick(R2.id.img_actionbar_back)
     public void onBack() {
         DialogManager.dismissDialog(this);
     }
 
 
-    @OnClick(1118)
+    @OnClick(R2.id.img_actionbar_close)
     public void onClose() {
         // Close reports callback 20 and shuts every window. Back only dismisses this dialog.
         ActionCallback.setCallback(20);
@@ -101,7 +102,7 @@ public class BindAccountDialog extends BaseDialog implements ISendSmsCaptchaView
      * Confirm needs both fields non-empty. Resend comes back only if resendEnable shows no
      * countdown is running.
      */
-    @OnTextChanged(1100)
+    @OnTextChanged(R2.id.et_phone)
     public void onPhoneChanged(CharSequence s, int start, int before, int count) {
         et_phone.setBackground(mActivity.getDrawable(2131099791));
         if (s.length() > 0) {
@@ -122,7 +123,7 @@ public class BindAccountDialog extends BaseDialog implements ISendSmsCaptchaView
     /**
      * Resend is left alone here because it depends only on the phone field and the countdown.
      */
-    @OnTextChanged(1096)
+    @OnTextChanged(R2.id.et_captcha)
     public void onCaptchaChanged(CharSequence s, int start, int before, int count) {
         et_captcha.setBackground(mActivity.getDrawable(2131099791));
         if (s.length() > 0) {
@@ -136,24 +137,24 @@ public class BindAccountDialog extends BaseDialog implements ISendSmsCaptchaView
         }
     }
 
-    @OnClick(1122)
+    @OnClick(R2.id.img_captcha_clear)
     public void onClickClearCaptchaBtn() {
         et_captcha.setText("");
     }
 
-    @OnClick(1135)
+    @OnClick(R2.id.img_phone_clear)
     public void onClickClearPhoneBtn() {
         et_phone.setText("");
     }
 
-    @OnClick(1064)
+    @OnClick(R2.id.bt_resend)
     public void sendSmsCaptcha() {
         // Trimmed so surrounding spaces don't reach the presenter. Binding trims the same way.
         String phoneNumber = et_phone.getText().toString().trim();
         sendSmsCaptchaPresenter.sendSmsCaptcha(mActivity, phoneNumber, this);
     }
 
-    @OnClick(1058)
+    @OnClick(R2.id.bt_confirm)
     public void onBindAccount() {
         String phoneNumber = et_phone.getText().toString().trim();
         String loginCaptcha = et_captcha.getText().toString().trim();

@@ -24,6 +24,7 @@ import com.telvora.sdk.module.dataresult.ActionCallback;
 import com.telvora.sdk.module.dataresult.KingSoftAccountData;
 import com.telvora.sdk.report.KSReporter;
 import com.telvora.sdk.utils.ToastUtil;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.KSGameSdk;
 import com.telvora.sdkview.module.base.BaseDialog;
 import com.telvora.sdkview.module.presenter.PhoneBindingPresenter;
@@ -44,27 +45,27 @@ public class BindPhoneDialog extends BaseDialog implements IPhoneBindingView {
     private PhoneBindingBean mPhoneBindingBean;
     private PhoneBindingHandler phoneBindingHandler;
     private String passportId;
-    @BindView(1308)
+    @BindView(R2.id.tv_actionbar_title)
     TextView tv_title;
-    @BindView(1167)
+    @BindView(R2.id.ks_relative_all)
     RelativeLayout relativeLayout_all;
-    @BindView(1117)
+    @BindView(R2.id.img_actionbar_back)
     ImageView img_back;
-    @BindView(1118)
+    @BindView(R2.id.img_actionbar_close)
     ImageView img_close;
-    @BindView(1119)
+    @BindView(R2.id.img_actionbar_logo)
     ImageView img_actionbar_logo;
-    @BindView(1100)
+    @BindView(R2.id.et_phone)
     EditText et_phone;
-    @BindView(1064)
+    @BindView(R2.id.bt_resend)
     Button bt_resend;
-    @BindView(1096)
+    @BindView(R2.id.et_captcha)
     EditText et_captcha;
-    @BindView(1058)
+    @BindView(R2.id.bt_confirm)
     Button bt_confirm;
-    @BindView(1135)
+    @BindView(R2.id.img_phone_clear)
     ImageView img_phone_clear;
-    @BindView(1122)
+    @BindView(R2.id.img_captcha_clear)
     ImageView img_captcha_clear;
     /**
      * Seconds the resend button stays locked after a code is sent; resetCaptcha restores this
@@ -111,20 +112,20 @@ public class BindPhoneDialog extends BaseDialog implements IPhoneBindingView {
      * Back dismisses only this dialog, while close below sends the pending callback and closes
      * every window.
      */
-    @OnClick({1117})
+    @OnClick({R2.id.img_actionbar_back})
     public void onBack() {
         KSReporter.getInstance().ksBindPhoneCancel();
         DialogManager.dismissDialog(this);
     }
 
-    @OnClick({1118})
+    @OnClick({R2.id.img_actionbar_close})
     public void onClose() {
         ActionCallback.sendCallback();
         DialogManager.closeAllWindows();
         KSReporter.getInstance().ksBindPhoneCancel();
     }
 
-    @OnTextChanged({1100})
+    @OnTextChanged({R2.id.et_phone})
     public void onPhoneChanged(CharSequence s, int start, int before, int count) {
         // Any edit restores the background that a failed send replaces.
         et_phone.setBackground(mActivity.getDrawable(2131099791));
@@ -149,7 +150,7 @@ public class BindPhoneDialog extends BaseDialog implements IPhoneBindingView {
     /**
      * Same rule as for the phone, but this field never affects the resend button.
      */
-    @OnTextChanged({1096})
+    @OnTextChanged({R2.id.et_captcha})
     public void onCaptchaChanged(CharSequence s, int start, int before, int count) {
         et_captcha.setBackground(mActivity.getDrawable(2131099791));
         if (s.length() > 0) {
@@ -164,19 +165,19 @@ public class BindPhoneDialog extends BaseDialog implements IPhoneBindingView {
         }
     }
 
-    @OnClick({1122})
+    @OnClick({R2.id.img_captcha_clear})
     public void onClickClearCaptchaBtn() {
         // Setting empty text fires onCaptchaChanged, which hides this icon and disables confirm.
         et_captcha.setText("");
     }
 
-    @OnClick({1135})
+    @OnClick({R2.id.img_phone_clear})
     public void onClickClearPhoneBtn() {
         et_phone.setText("");
     }
 
 
-    @OnClick({1064})
+    @OnClick({R2.id.bt_resend})
     public void sendSmsCaptcha() {
 
         // Trimmed, so a phone of only spaces passes the enable check above yet reaches the
@@ -188,7 +189,7 @@ public class BindPhoneDialog extends BaseDialog implements IPhoneBindingView {
     }
 
 
-    @OnClick({1058})
+    @OnClick({R2.id.bt_confirm})
     public void onBindAccount() {
         String phone = et_phone.getText().toString().trim();
         String captcha = et_captcha.getText().toString().trim();

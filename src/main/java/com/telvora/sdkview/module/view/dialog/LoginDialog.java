@@ -37,6 +37,7 @@ import com.telvora.sdk.utils.HtmlUtils;
 import com.telvora.sdk.utils.SdkPreference;
 import com.telvora.sdk.utils.StringUtil;
 import com.telvora.sdk.utils.ToastUtil;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.KSGameSdk;
 import com.telvora.sdkview.module.base.BaseDialog;
 import com.telvora.sdkview.module.listener.ChoosePhoneTypeListener;
@@ -63,45 +64,45 @@ public class LoginDialog extends BaseDialog implements ISmsPassportLoginView, IT
     TokenLoginPresenter tokenLoginPresenter;
 
 
-    @BindView(1167)
+    @BindView(R2.id.ks_relative_all)
     RelativeLayout relativeLayout_all;
-    @BindView(1308)
+    @BindView(R2.id.tv_actionbar_title)
     TextView tv_title;
 
 
-    @BindView(1117)
+    @BindView(R2.id.img_actionbar_back)
     ImageView img_back;
-    @BindView(1118)
+    @BindView(R2.id.img_actionbar_close)
     ImageView img_close;
 
-    @BindView(1119)
+    @BindView(R2.id.img_actionbar_logo)
     ImageView img_actionbar_logo;
 
-    @BindView(1094)
+    @BindView(R2.id.et_account)
     EditText et_account;
 
-    @BindView(1060)
+    @BindView(R2.id.bt_next)
     Button bt_next;
 
-    @BindView(1237)
+    @BindView(R2.id.rl_other_login)
     RelativeLayout rl_other_login;
 
-    @BindView(1309)
+    @BindView(R2.id.tv_agreement)
     TextView tv_agreement;
 
-    @BindView(1074)
+    @BindView(R2.id.cb_agreement)
     CheckBox cb_agreement;
 
-    @BindView(1245)
+    @BindView(R2.id.rl_user_agreement)
     RelativeLayout rl_user_agreement;
-    @BindView(1307)
+    @BindView(R2.id.tv_account_pwd_login)
     TextView tv_account_pwd_login;
-    @BindView(1336)
+    @BindView(R2.id.tv_oneclick_login)
     TextView tv_oneClick_login;
 
-    @BindView(1123)
+    @BindView(R2.id.img_clear)
     ImageView img_clear;
-    @BindView(1067)
+    @BindView(R2.id.bt_taptap_login)
     Button bt_taptap_login;
 
     private int smsInterval = 60;//获取验证码间隔时间，秒
@@ -228,7 +229,7 @@ public class LoginDialog extends BaseDialog implements ISmsPassportLoginView, IT
      * The agreement must be ticked first. The input is trimmed, so text made only of spaces
      * enables the button but reaches the presenter as an empty string.
      */
-    @OnClick({1060})
+    @OnClick({R2.id.bt_next})
     public void onGetCaptchaClick() {
         if (!cb_agreement.isChecked()) {
             ToastUtil.showToast(mActivity, mActivity.getString(2131427461));
@@ -240,16 +241,16 @@ public class LoginDialog extends BaseDialog implements ISmsPassportLoginView, IT
         smsPassportLoginPresenter.getSmsLoginCaptcha(account, this);
     }
 
-    @OnClick({1336})
+    @OnClick({R2.id.tv_oneclick_login})
     public void onClickOneClickLogin() {
         OneClickAuthSdk.getInstance(mActivity).login(this);
     }
-    @OnClick({1307})
+    @OnClick({R2.id.tv_account_pwd_login})
     public void onAccountPwdLoginClick() {
         new AccountLoginDialog(mActivity, null).show();
     }
 
-    @OnClick({1067})
+    @OnClick({R2.id.bt_taptap_login})
     public void onClickTaptapLogin() {
         if (!cb_agreement.isChecked()) {
             ToastUtil.showToast(mActivity, mActivity.getString(2131427461));
@@ -262,7 +263,7 @@ public class LoginDialog extends BaseDialog implements ISmsPassportLoginView, IT
      * A cancel result (20, extra=cancelled) is set only when no uid exists yet. sendCallback runs
      * in either case, after all windows are closed.
      */
-    @OnClick(1118)
+    @OnClick(R2.id.img_actionbar_close)
     public void onCLose() {
         DialogManager.closeAllWindows();
         if (KingSoftAccountData.getInstance().getUid() == null) {
@@ -274,14 +275,14 @@ public class LoginDialog extends BaseDialog implements ISmsPassportLoginView, IT
         ActionCallback.sendCallback();
     }
 
-    @OnClick(1117)
+    @OnClick(R2.id.img_actionbar_back)
     public void onBack() {
         // Clears the switch-account flag, so the next LoginDialog may try token auto-login again.
         DialogManager.dismissDialog(this);
         SwitchOtherAccount.setIsSwitchOtherAccount(false);
     }
 
-    @OnClick(1123)
+    @OnClick(R2.id.img_clear)
     public void onClickClearBtn() {
         et_account.setText("");
     }
@@ -290,7 +291,7 @@ public class LoginDialog extends BaseDialog implements ISmsPassportLoginView, IT
      * Every edit restores the normal background, undoing the error state set by getCaptchaFail.
      * Next and clear are enabled only while the field has text.
      */
-    @OnTextChanged({1094})
+    @OnTextChanged({R2.id.et_account})
     public void onPassportIdChanged(CharSequence information, int start, int before, int count) {
         int resId = 2131099791;
         et_account.setBackground(mActivity.getDrawable(resId));

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.telvora.sdk.DialogManager;
 import com.telvora.sdk.module.dataresult.ActionCallback;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.base.BaseDialog;
 
 import java.util.HashMap;
@@ -22,13 +23,13 @@ import java.util.HashMap;
 
 public class LoginFailTipsDialog extends BaseDialog {
 
-    @BindView(1117)
+    @BindView(R2.id.img_actionbar_back)
     ImageView img_back;
-    @BindView(1118)
+    @BindView(R2.id.img_actionbar_close)
     ImageView img_close;
-    @BindView(1308)
+    @BindView(R2.id.tv_actionbar_title)
     TextView ks_actionbar_title;
-    @BindView(1335)
+    @BindView(R2.id.tv_msg)
     TextView tv_msg;
 
     /**
@@ -60,7 +61,7 @@ public class LoginFailTipsDialog extends BaseDialog {
         tv_msg.setText(msg);
     }
 
-    @OnClick(1058)
+    @OnClick(R2.id.bt_confirm)
     public void onClickConfirm(){
         DialogManager.closeAllWindows();
         // The code goes out as a string under "code", and the message under "extras".

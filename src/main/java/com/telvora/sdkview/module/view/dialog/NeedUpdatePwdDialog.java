@@ -20,6 +20,7 @@ import com.telvora.sdk.module.dataresult.KingSoftAccountData;
 import com.telvora.sdk.utils.AndroidUtil;
 import com.telvora.sdk.utils.SdkPreference;
 import com.telvora.sdk.utils.ToastUtil;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.base.BaseDialog;
 import com.telvora.sdkview.module.presenter.ChangePasswordPresenter;
 import com.telvora.sdkview.module.view.IChangePasswordView;
@@ -33,17 +34,17 @@ public class NeedUpdatePwdDialog extends BaseDialog implements IChangePasswordVi
 
     private ChangePasswordPresenter changePasswordPresenter;
 
-    @BindView(1057)
+    @BindView(R2.id.bt_changePwd)
     Button bt_changePwd;
-    @BindView(1335)
+    @BindView(R2.id.tv_msg)
     TextView tv_msg;
-    @BindView(1320)
+    @BindView(R2.id.tv_dealLater)
     TextView tv_dealLater;
-    @BindView(1308)
+    @BindView(R2.id.tv_actionbar_title)
     TextView tv_title;
-    @BindView(1117)
+    @BindView(R2.id.img_actionbar_back)
     ImageView leftImageView;
-    @BindView(1118)
+    @BindView(R2.id.img_actionbar_close)
     ImageView rightImageView;
 
     public NeedUpdatePwdDialog(Activity activity, Bundle bundle) {
@@ -109,7 +110,7 @@ public class NeedUpdatePwdDialog extends BaseDialog implements IChangePasswordVi
         ToastUtil.showToast(mActivity, msg, Toast.LENGTH_LONG);
     }
 
-    @OnClick(1057)
+    @OnClick(R2.id.bt_changePwd)
     public void onClickChangePwd() {
         changePwd();
     }
@@ -124,14 +125,14 @@ public class NeedUpdatePwdDialog extends BaseDialog implements IChangePasswordVi
 
     }
 
-    @OnClick(1118)
+    @OnClick(R2.id.img_actionbar_close)
     public void onClose() {
         DialogManager.dismissDialog(NeedUpdatePwdDialog.this);
         AndroidUtil.intent(mActivity, SwitchAccountActivity.class, "account",
                 KingSoftAccountData.getInstance().getPassportId());
     }
 
-    @OnClick(1320)
+    @OnClick(R2.id.tv_dealLater)
     public void onClickDealLater() {
         onClose();
     }

@@ -28,6 +28,7 @@ import com.telvora.sdk.network.entity.CreateQrCodeOrderResponse;
 import com.telvora.sdk.report.KSReporter;
 import com.telvora.sdk.utils.ConfuseAccountUtils;
 import com.telvora.sdk.utils.ToastUtil;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.KSGameSdk;
 import com.telvora.sdkview.module.base.BaseDialog;
 import com.telvora.sdkview.module.presenter.PayPresenter;
@@ -52,32 +53,32 @@ public class PayDialog extends BaseDialog implements View.OnClickListener, IPayV
 
     private PayPresenter payPresenter;
     private PayRequest payRequest;
-    @BindView(1139)
+    @BindView(R2.id.img_weChatPay)
     ImageView ks_image_wxpay;
-    @BindView(1120)
+    @BindView(R2.id.img_aliPay)
     ImageView ks_image_alipay;
-    @BindView(1136)
+    @BindView(R2.id.img_qqPay)
     ImageView ks_image_qqpay;
-    @BindView(1133)
+    @BindView(R2.id.img_jdPay)
     ImageView ks_image_jdpay;
-    @BindView(1132)
+    @BindView(R2.id.img_hbPay)
     ImageView ks_image_hbpay;
-    @BindView(1118)
+    @BindView(R2.id.img_actionbar_close)
     ImageView rightImageView;
 
-    @BindView(1305)
+    @BindView(R2.id.tv_account)
     TextView tv_account;
-    @BindView(1346)
+    @BindView(R2.id.tv_productName)
     TextView tv_productName;
-    @BindView(1347)
+    @BindView(R2.id.tv_productPrice)
     TextView tv_price;
-    @BindView(1337)
+    @BindView(R2.id.tv_orderId)
     TextView tv_orderId;
-    @BindView(1211)
+    @BindView(R2.id.qrcode_imageView)
     ImageView qrcodeView;
-    @BindView(1314)
+    @BindView(R2.id.tv_app_tips)
     TextView tv_app_tips;
-    @BindView(1134)
+    @BindView(R2.id.img_payType)
     ImageView img_payType;
 
     /**
@@ -319,7 +320,7 @@ public class PayDialog extends BaseDialog implements View.OnClickListener, IPayV
         KSCallbackWrapper.getInstance().onPayFail(4000, "", "", message);
     }
 
-    @OnClick(1210)
+    @OnClick(R2.id.qrcode_finish_button)
     public void onClickFinishBtn() {
         //支付失败回调
         KSCallbackWrapper.getInstance().onPayFail(8000, "", payRequest.getTradeNo(), "");

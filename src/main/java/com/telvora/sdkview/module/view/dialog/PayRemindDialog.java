@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.telvora.sdk.utils.AndroidUtil;
 import com.telvora.sdk.utils.DeviceUtils;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.KSGameSdk;
 import com.telvora.sdkview.module.base.BaseDialog;
 import com.telvora.sdkview.module.view.activity.PayActivity;
@@ -21,7 +22,7 @@ public class PayRemindDialog extends BaseDialog {
     private static final int COUNT_DOWN = 0x001;
     int delayTime = 5;
     private Handler handler;
-    @BindView(1058)
+    @BindView(R2.id.bt_confirm)
     Button bt_confirm;
 
     public PayRemindDialog(Activity activity, Bundle bundle) {
@@ -68,7 +69,7 @@ public class PayRemindDialog extends BaseDialog {
         handler.sendEmptyMessageDelayed(COUNT_DOWN, 1000);
     }
 
-    @OnClick(1058)
+    @OnClick(R2.id.bt_confirm)
     public void onClickConfirm(){
         handler.removeCallbacksAndMessages(null);
 

@@ -13,6 +13,7 @@ import com.telvora.sdk.DialogManager;
 import com.telvora.sdk.callback.ChangePasswordListener;
 import com.telvora.sdk.module.dataresult.ActionCallback;
 import com.telvora.sdk.report.KSReporter;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.KSGameSdk;
 import com.telvora.sdkview.module.base.BaseDialog;
 import com.telvora.sdkview.module.view.activity.XgChangePasswordWebActivity;
@@ -22,13 +23,13 @@ import com.telvora.sdkview.module.view.activity.XgChangePasswordWebActivity;
  */
 public class PromptBindPhoneDialog extends BaseDialog {
 
-    @BindView(1307)
+    @BindView(R2.id.tv_account_pwd_login)
     TextView tv_account_pwd_login;
 
-    @BindView(1350)
+    @BindView(R2.id.tv_register_new_account)
     TextView tv_register_new_account;
 
-    @BindView(1318)
+    @BindView(R2.id.tv_content)
     TextView tv_content;
 
     private String redirectBindPhoneUrl = "";
@@ -63,7 +64,7 @@ public class PromptBindPhoneDialog extends BaseDialog {
     /**
      * 点击绑定手机
      */
-    @OnClick(1058)
+    @OnClick(R2.id.bt_confirm)
     public void onClickConfirm() {
         KSReporter.getInstance().trackXGMonitorEvent("ksWebBindPhoneBegin");
         XgChangePasswordWebActivity.show(redirectBindPhoneUrl, new ChangePasswordListener() {
@@ -92,7 +93,7 @@ public class PromptBindPhoneDialog extends BaseDialog {
     /**
      * 点击账号密码登录
      */
-    @OnClick(1307)
+    @OnClick(R2.id.tv_account_pwd_login)
     public void onClickAccountPwdLogin() {
         new AccountLoginDialog(mActivity, null).show();
     }
@@ -100,7 +101,7 @@ public class PromptBindPhoneDialog extends BaseDialog {
     /**
      * 点击X关闭
      */
-    @OnClick(1118)
+    @OnClick(R2.id.img_actionbar_close)
     public void onClickClose() {
         ActionCallback.setCallback(20);
         DialogManager.closeAllWindows();
@@ -110,7 +111,7 @@ public class PromptBindPhoneDialog extends BaseDialog {
     /**
      * 点击返回按钮
      */
-    @OnClick(1117)
+    @OnClick(R2.id.img_actionbar_back)
     public void onClickBack(){
         DialogManager.dismissDialog(PromptBindPhoneDialog.this);
     }

@@ -15,23 +15,24 @@ import butterknife.OnClick;
 
 import com.telvora.sdk.DialogManager;
 import com.telvora.sdk.callback.KSCallbackWrapper;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.base.BaseDialog;
 
 public class QrCodePayDialog extends BaseDialog {
 
-    @BindView(1118)
+    @BindView(R2.id.img_actionbar_close)
     ImageView img_close;
 
-    @BindView(1117)
+    @BindView(R2.id.img_actionbar_back)
     ImageView img_back;
 
-    @BindView(1212)
+    @BindView(R2.id.qrcode_orderText)
     TextView orderText;
 
-    @BindView(1211)
+    @BindView(R2.id.qrcode_imageView)
     ImageView qrcodeView;
 
-    @BindView(1308)
+    @BindView(R2.id.tv_actionbar_title)
     TextView ks_actionbar_title;
 
     private String orderId;
@@ -65,13 +66,13 @@ public class QrCodePayDialog extends BaseDialog {
         qrcodeView.setImageBitmap(bitmap);
     }
 
-    @OnClick(1118)
+    @OnClick(R2.id.img_actionbar_close)
     public void onClose() {
         KSCallbackWrapper.getInstance().onPayClosed(5003, tradeNo, "");
         DialogManager.closeAllWindows();
     }
 
-    @OnClick(1210)
+    @OnClick(R2.id.qrcode_finish_button)
     public void onClickFinishBtn() {
         KSCallbackWrapper.getInstance().onPaySuccess(0, orderId, tradeNo, "");
         DialogManager.closeAllWindows();

@@ -27,6 +27,7 @@ import com.telvora.sdk.utils.AndroidUtil;
 import com.telvora.sdk.utils.RUtil;
 import com.telvora.sdk.utils.StringUtil;
 import com.telvora.sdk.utils.ToastUtil;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.base.BaseDialog;
 import com.telvora.sdkview.module.presenter.ChangePasswordPresenter;
 import com.telvora.sdkview.module.view.IChangePasswordView;
@@ -37,27 +38,27 @@ import java.lang.ref.SoftReference;
 public class ResetPasswordDialog extends BaseDialog implements IChangePasswordView {
     private static final int UPDATE_TEXT_MESSAGE = 0x00001;
     private static final int UPDATE_SEND_TIMER = 1000;
-    @BindView(1123)
+    @BindView(R2.id.img_clear)
     ImageView img_clear;
-    @BindView(1137)
+    @BindView(R2.id.img_switch_hidden)
     ImageView img_switch_hidden;
-    @BindView(1118)
+    @BindView(R2.id.img_actionbar_close)
     ImageView img_close;
-    @BindView(1117)
+    @BindView(R2.id.img_actionbar_back)
     ImageView img_back;
-    @BindView(1099)
+    @BindView(R2.id.et_password)
     EditText et_password;
-    @BindView(1096)
+    @BindView(R2.id.et_captcha)
     EditText et_captcha;
-    @BindView(1058)
+    @BindView(R2.id.bt_confirm)
     Button bt_confirm;
-    @BindView(1064)
+    @BindView(R2.id.bt_resend)
     Button bt_resend;
-    @BindView(1119)
+    @BindView(R2.id.img_actionbar_logo)
     ImageView img_actionbar_logo;
-    @BindView(1308)
+    @BindView(R2.id.tv_actionbar_title)
     TextView tv_title;
-    @BindView(1356)
+    @BindView(R2.id.tv_tips)
     TextView tv_tips;
     private ForgetpwdBean mForgetpwdBean = new ForgetpwdBean();
     private ChangePasswordPresenter changePasswordPresenter;
@@ -106,7 +107,7 @@ public class ResetPasswordDialog extends BaseDialog implements IChangePasswordVi
     /**
      * 点击返回按钮
      */
-    @OnClick(1117)
+    @OnClick(R2.id.img_actionbar_back)
     public void onBack() {
         DialogManager.dismissDialog(ResetPasswordDialog.this);
     }
@@ -114,7 +115,7 @@ public class ResetPasswordDialog extends BaseDialog implements IChangePasswordVi
     /**
      * 点击关闭按钮
      */
-    @OnClick(1118)
+    @OnClick(R2.id.img_actionbar_close)
     public void onClose() {
         DialogManager.closeAllWindows();
         if (KingSoftAccountData.getInstance().getUid() == null) {
@@ -127,7 +128,7 @@ public class ResetPasswordDialog extends BaseDialog implements IChangePasswordVi
     /**
      * 点击发送验证码按钮
      */
-    @OnClick(1064)
+    @OnClick(R2.id.bt_resend)
     public void sendSmsCaptcha() {
         //发送忘记密码的请求
         changePasswordPresenter.sendForgetPasswordSms(mActivity, mForgetpwdBean);
@@ -136,7 +137,7 @@ public class ResetPasswordDialog extends BaseDialog implements IChangePasswordVi
     /**
      * 点击确认按钮
      */
-    @OnClick(1058)
+    @OnClick(R2.id.bt_confirm)
     public void confirmResetPassword() {
         String captcha = et_captcha.getText().toString().trim();
         String password = et_password.getText().toString().trim();
@@ -156,7 +157,7 @@ public class ResetPasswordDialog extends BaseDialog implements IChangePasswordVi
     /**
      * EditText输入框文本改变时的监听
      */
-    @OnTextChanged(1096)
+    @OnTextChanged(R2.id.et_captcha)
     public void onCaptchaChanged(CharSequence text, int start, int count, int after) {
         et_captcha.setBackground(mActivity.getDrawable(2131099791));
         et_password.setBackground(mActivity.getDrawable(2131099791));
@@ -171,7 +172,7 @@ public class ResetPasswordDialog extends BaseDialog implements IChangePasswordVi
         }
     }
 
-    @OnTextChanged(1099)
+    @OnTextChanged(R2.id.et_password)
     public void onPasswordChanged(CharSequence text, int start, int count, int after) {
         et_captcha.setBackground(mActivity.getDrawable(2131099791));
         et_password.setBackground(mActivity.getDrawable(2131099791));
@@ -189,7 +190,7 @@ public class ResetPasswordDialog extends BaseDialog implements IChangePasswordVi
     /**
      * 点击验证码输入框清空按钮
      */
-    @OnClick(1123)
+    @OnClick(R2.id.img_clear)
     public void onClickClearBtn() {
         et_captcha.setText("");
     }
@@ -197,7 +198,7 @@ public class ResetPasswordDialog extends BaseDialog implements IChangePasswordVi
     /**
      * 密码"可视"按钮的显隐
      */
-    @OnClick(1137)
+    @OnClick(R2.id.img_switch_hidden)
     public void switchPasswordHidden() {
         if (isHidden) {
             et_password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());

@@ -18,6 +18,7 @@ import com.telvora.sdk.network.entity.CreateOrderResponse;
 import com.telvora.sdk.network.entity.CreateQrCodeOrderResponse;
 import com.telvora.sdk.report.KSReporter;
 import com.telvora.sdk.utils.ToastUtil;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.base.BaseDialog;
 import com.telvora.sdkview.module.presenter.PayPresenter;
 import com.telvora.sdkview.module.view.IPayView;
@@ -38,22 +39,22 @@ public class SandBoxPayConfirmDialog extends BaseDialog implements IPayView {
 
     private int paymentType;
 
-    @BindView(1346)
+    @BindView(R2.id.tv_productName)
     public TextView tv_productName;
 
-    @BindView(1347)
+    @BindView(R2.id.tv_productPrice)
     public TextView tv_productPrice;
 
-    @BindView(1345)
+    @BindView(R2.id.tv_productDesc)
     public TextView tv_productDesc;
 
-    @BindView(1066)
+    @BindView(R2.id.bt_sandbox_finish)
     public Button bt_finish;
 
-    @BindView(1308)
+    @BindView(R2.id.tv_actionbar_title)
     public TextView tv_actionBarTitle;
 
-    @BindView(1305)
+    @BindView(R2.id.tv_account)
     public TextView tv_account;
 
     public SandBoxPayConfirmDialog(Activity activity, Bundle bundle) {
@@ -91,7 +92,7 @@ public class SandBoxPayConfirmDialog extends BaseDialog implements IPayView {
         tv_account.setText(String.format(mActivity.getString(2131427534), KingSoftAccountData.getInstance().getPassportId()));
     }
 
-    @OnClick(1066)
+    @OnClick(R2.id.bt_sandbox_finish)
     public void onClickFinish() {
         // All windows close before the order request. The result therefore reaches the user only
         // through toasts and the pay callbacks below.

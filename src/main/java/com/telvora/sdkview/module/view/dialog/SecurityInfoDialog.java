@@ -21,6 +21,7 @@ import com.telvora.sdk.module.dataresult.ViewType;
 import com.telvora.sdk.network.entity.GetAccountCancelUrlResponse;
 import com.telvora.sdk.utils.StringUtil;
 import com.telvora.sdk.utils.ToastUtil;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.KSGameSdk;
 import com.telvora.sdkview.module.base.BaseDialog;
 import com.telvora.sdkview.module.presenter.AccountCancelUrlPresenter;
@@ -33,40 +34,40 @@ import org.json.JSONObject;
  * phone binding, identity verification and account cancellation.
  */
 public class SecurityInfoDialog extends BaseDialog implements IAccountCancelUrlView {
-    @BindView(1117)
+    @BindView(R2.id.img_actionbar_back)
     ImageView img_back;
 
-    @BindView(1118)
+    @BindView(R2.id.img_actionbar_close)
     ImageView img_close;
 
-    @BindView(1119)
+    @BindView(R2.id.img_actionbar_logo)
     ImageView img_actionbar_logo;
 
-    @BindView(1308)
+    @BindView(R2.id.tv_actionbar_title)
     TextView tv_title;
 
-    @BindView(1228)
+    @BindView(R2.id.rl_bindPhoneInfo)
     RelativeLayout rl_bindPhoneInfo;
 
-    @BindView(1316)
+    @BindView(R2.id.tv_bindPhoneInfo)
     TextView tv_bindPhoneInfo;
 
-    @BindView(1246)
+    @BindView(R2.id.rl_verifiedInfo)
     RelativeLayout rl_verifiedInfo;
 
-    @BindView(1068)
+    @BindView(R2.id.bt_verified)
     Button bt_verified;
 
-    @BindView(1055)
+    @BindView(R2.id.bt_bindPhone)
     Button bt_bindPhone;
 
-    @BindView(1317)
+    @BindView(R2.id.tv_cancelAccount)
     TextView tv_cancelAccount;
 
-    @BindView(1340)
+    @BindView(R2.id.tv_passportName)
     TextView tv_passportName;
 
-    @BindView(1360)
+    @BindView(R2.id.tv_verifyInfo)
     TextView tv_verifyInfo;
 
     private String accountName;
@@ -136,7 +137,7 @@ public class SecurityInfoDialog extends BaseDialog implements IAccountCancelUrlV
         }
     }
 
-    @OnClick(1055)
+    @OnClick(R2.id.bt_bindPhone)
     public void bindPhone() {
         // Puts "account" into this dialog's own bundle and passes it on, so BindPhoneDialog
         // receives every key this dialog was given.
@@ -144,7 +145,7 @@ public class SecurityInfoDialog extends BaseDialog implements IAccountCancelUrlV
         new BindPhoneDialog(mActivity, mBundle).show();
     }
 
-    @OnClick(1068)
+    @OnClick(R2.id.bt_verified)
     public void verifyName() {
         // The dialog opens on the SDK's current activity with a null bundle, and the view type is
         // set after show().
@@ -153,19 +154,19 @@ public class SecurityInfoDialog extends BaseDialog implements IAccountCancelUrlV
     }
     //注销账号
 
-    @OnClick(1317)
+    @OnClick(R2.id.tv_cancelAccount)
     public void cancelAccount() {
         // The answer arrives asynchronously in getAccountCancelUrlSuccess or
         // getAccountCancelUrlFail.
         cancelUrlPresenter.getAccountCancelUrl();
     }
 
-    @OnClick(1117)
+    @OnClick(R2.id.img_actionbar_back)
     public void onBack() {
         DialogManager.dismissDialog(this);
     }
 
-    @OnClick(1118)
+    @OnClick(R2.id.img_actionbar_close)
     public void onClose() {
         // Every SDK window closes before the action callback fires.
         DialogManager.closeAllWindows();

@@ -28,6 +28,7 @@ import com.telvora.sdk.report.KSReporter;
 import com.telvora.sdk.utils.AndroidUtil;
 import com.telvora.sdk.utils.SdkPreference;
 import com.telvora.sdk.utils.ToastUtil;
+import com.telvora.sdkview.R2;
 import com.telvora.sdkview.module.base.BaseDialog;
 import com.telvora.sdkview.module.presenter.InformPresenter;
 import com.telvora.sdkview.module.view.IShowWheel;
@@ -45,40 +46,40 @@ import org.json.JSONObject;
  */
 public class UserCenterDialog extends BaseDialog implements ITokenLoginView {
 
-    @BindView(1308)
+    @BindView(R2.id.tv_actionbar_title)
     TextView tv_title;
 
-    @BindView(1117)
+    @BindView(R2.id.img_actionbar_back)
     ImageView img_back;
 
-    @BindView(1118)
+    @BindView(R2.id.img_actionbar_close)
     ImageView img_close;
 
-    @BindView(1119)
+    @BindView(R2.id.img_actionbar_logo)
     ImageView img_actionbar_logo;
 
-    @BindView(1156)
+    @BindView(R2.id.ks_account_pull_image)
     ImageView ks_account_pull_image;
 
-    @BindView(1163)
+    @BindView(R2.id.ks_passport_manage_textview)
     TextView ks_passport_manage_textview;
 
-    @BindView(1161)
+    @BindView(R2.id.ks_other_passport_manage_text)
     TextView ks_other_passport_manage_text;
 
-    @BindView(1164)
+    @BindView(R2.id.ks_passport_text)
     TextView ks_passport_text;
 
-    @BindView(1174)
+    @BindView(R2.id.ks_userinfo_positive_button)
     Button ks_userinfo_positive_button;
 
-    @BindView(1167)
+    @BindView(R2.id.ks_relative_all)
     RelativeLayout relativeLayout_all;
 
-    @BindView(1202)
+    @BindView(R2.id.passport_user_relative)
     RelativeLayout passport_user_relative;
 
-    @BindView(1374)
+    @BindView(R2.id.wheelView)
     ListView wheelView;
 
     InformPresenter informPresenter;
@@ -149,13 +150,13 @@ public class UserCenterDialog extends BaseDialog implements ITokenLoginView {
         ks_passport_text.setText(accountName);
     }
 
-    @OnClick(1118)
+    @OnClick(R2.id.img_actionbar_close)
     public void onClose() {
         DialogManager.closeAllWindows();
         ActionCallback.sendCallback();
     }
 
-    @OnClick(1202)
+    @OnClick(R2.id.passport_user_relative)
     public void onClickPassportUser() {
         // Toggles the account list. Each opening rebuilds the adapter from the accounts saved at
         // that moment.
@@ -168,17 +169,17 @@ public class UserCenterDialog extends BaseDialog implements ITokenLoginView {
         }
     }
 
-    @OnClick(1164)
+    @OnClick(R2.id.ks_passport_text)
     public void onClickPassportText() {
         onClickPassportUser();
     }
 
-    @OnClick(1156)
+    @OnClick(R2.id.ks_account_pull_image)
     public void onClickAccountPullImg() {
         onClickPassportUser();
     }
 
-    @OnClick(1174)
+    @OnClick(R2.id.ks_userinfo_positive_button)
     public void onClickUserInfoPositiveButton() {
         // The session is cleared before the token login starts. Until a different account is
         // picked, choiceAccountToken is null and choiceAccountType is 0, and these are passed as
@@ -187,12 +188,12 @@ public class UserCenterDialog extends BaseDialog implements ITokenLoginView {
         informPresenter.doTokenLogin(choiceAccountToken, choiceAccountType, isChoiceAccount, this);
     }
 
-    @OnClick(1163)
+    @OnClick(R2.id.ks_passport_manage_textview)
     public void onClickSecurityInfo() {
         sendBundle();
     }
 
-    @OnClick(1161)
+    @OnClick(R2.id.ks_other_passport_manage_text)
     public void onClickOtherAccountLogin() {
         SwitchOtherAccount.setIsSwitchOtherAccount(true);
         Bundle bundle = new Bundle();
@@ -201,7 +202,7 @@ public class UserCenterDialog extends BaseDialog implements ITokenLoginView {
         loginDialog.show();
     }
 
-    @OnClick(1167)
+    @OnClick(R2.id.ks_relative_all)
     public void onClickOtherPlaces() {
         if (wheelView.getVisibility() == View.VISIBLE) {
             wheelView.setVisibility(View.GONE);
