@@ -233,7 +233,7 @@ public final class QQShare extends XGShare {
         params.putString("summary", info.getDesc());
         int contentType = info.getContentType();
         // contentType 1 means video; every other value, not just 0, is sent as an image.
-        if (1 == contentType) {
+        if (ShareInfoV2.CONTENT_TYPE_VIDEO == contentType) {
             String videoPath = info.getVideoPath();
             //视频地址
             params.putInt("req_type", 4);
@@ -276,7 +276,7 @@ public final class QQShare extends XGShare {
         String desc = info.getDesc();
         String targetUrl;
         // contentType 1 links to the video URL; any other value uses the link URL.
-        if (1 == info.getContentType()) {
+        if (ShareInfoV2.CONTENT_TYPE_VIDEO == info.getContentType()) {
             targetUrl = info.getVideoUrl();
         } else {
             targetUrl = info.getLinkUrl();
@@ -321,7 +321,7 @@ public final class QQShare extends XGShare {
         int contentType = info.getContentType();
         // Qzone accepts only mode 0, and contentType picks video or image later. Other modes fall
         // through to the warning.
-        if ("qqzone".equalsIgnoreCase(channel) && mode == 0) {
+        if ("qqzone".equalsIgnoreCase(channel) && mode == ShareInfoV2.MODE_LOCAL) {
             // QQ空间分享本地图片或视频
             shareToQQZone(activity, info);
             return;
@@ -330,12 +330,12 @@ public final class QQShare extends XGShare {
             // Friend chats take a local image only for mode 0 with contentType 0, and mode 1 sends
             // a link for any contentType. Other pairs, such as mode 0 with contentType 1, are only
             // logged.
-            if (mode == 0 && contentType == 0) {
+            if (mode == ShareInfoV2.MODE_LOCAL && contentType == ShareInfoV2.CONTENT_TYPE_IMAGE) {
                 // 聊天中分享本地图片
                 shareLocalImageToQQFriend(activity, info);
                 return;
             }
-            if (1 == mode) {
+            if (ShareInfoV2.MODE_ONLINE == mode) {
                 // 聊天中分享链接
                 shareLinkToQQFriend(activity, info);
                 return;

@@ -108,7 +108,7 @@ public final class TapTapShare extends XGShare {
         // contentType 0 is supported.
         int mode = info.getMode();
         int contentType = info.getContentType();
-        if (mode == 0 && contentType == 0) {
+        if (mode == ShareInfoV2.MODE_LOCAL && contentType == ShareInfoV2.CONTENT_TYPE_IMAGE) {
             shareLocalImage(activity, info);
         } else {
             LogUtils.w(String.format(Locale.getDefault(), "TapTap does not support sharing this type of resources." +

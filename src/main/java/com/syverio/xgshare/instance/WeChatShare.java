@@ -382,10 +382,10 @@ public final class WeChatShare extends XGShare {
 
         // Mode 1 sends a link for any contentType, and an image goes only for mode 0 with
         // contentType 0. The channel plays no part in routing, only in the scene chosen later.
-        if (mode == 0 && contentType == 0) {
+        if (mode == ShareInfoV2.MODE_LOCAL && contentType == ShareInfoV2.CONTENT_TYPE_IMAGE) {
             // 分享图片
             shareLocalImage(info);
-        } else if (1 == mode) {
+        } else if (ShareInfoV2.MODE_ONLINE == mode) {
             // 分享链接
             shareLink(info);
         } else {

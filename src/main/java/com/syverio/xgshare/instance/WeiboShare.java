@@ -385,11 +385,11 @@ public final class WeiboShare extends XGShare {
 		}
 		// Routing: mode 0 with type 0 shares a local image, and mode 0 with type 1 a local video.
 		// Mode 1 shares a link whatever the type. Every other combination is only logged.
-		if (info.getMode() == 0 && info.getContentType() == 0) {
+		if (info.getMode() == ShareInfoV2.MODE_LOCAL && info.getContentType() == ShareInfoV2.CONTENT_TYPE_IMAGE) {
 			shareLocalImage(context, info);
-		} else if (info.getMode() == 0 && 1 == info.getContentType()) {
+		} else if (info.getMode() == ShareInfoV2.MODE_LOCAL && ShareInfoV2.CONTENT_TYPE_VIDEO == info.getContentType()) {
 			shareLocalVideo(context, info);
-		} else if (1 == info.getMode()) {
+		} else if (ShareInfoV2.MODE_ONLINE == info.getMode()) {
 			shareLink(context, info);
 		} else {
 			LogUtils.w(String.format(Locale.getDefault(), "Weibo does not support sharing this type of resources. mode: %d type: %d",info.getMode(),info.getContentType()));

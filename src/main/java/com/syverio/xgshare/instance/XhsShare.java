@@ -189,9 +189,9 @@ public final class XhsShare extends XGShare {
 		if (!isInit) {
 			return;
 		}
-		if (info.getMode() == 0 && info.getContentType() == 0) {
+		if (info.getMode() == ShareInfoV2.MODE_LOCAL && info.getContentType() == ShareInfoV2.CONTENT_TYPE_IMAGE) {
 			shareLocalImage(context, info);
-		} else if (info.getMode() == 0 && 1 == info.getContentType()) {
+		} else if (info.getMode() == ShareInfoV2.MODE_LOCAL && ShareInfoV2.CONTENT_TYPE_VIDEO == info.getContentType()) {
 			shareLocalVideo(context, info);
 		} else {
 			LogUtils.w(String.format(Locale.getDefault(), "XHS does not support sharing this type of resources. mode: %d type: %d",info.getMode(),info.getContentType()));

@@ -141,7 +141,7 @@ public class Util {
             return null;
         }
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", file);
             for (String perName : perNames) {
                 // Each listed package gets read access to this URI only.

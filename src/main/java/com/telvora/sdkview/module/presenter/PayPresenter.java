@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.google.gson.Gson;
 import com.telvora.sdk.DialogManager;
 import com.telvora.sdk.config.KingSoftConfig;
+import com.telvora.sdk.module.dataresult.ReturnCode;
 import com.telvora.sdk.module.model.PayModel;
 import com.telvora.sdk.module.pay.AliPayCall;
 import com.telvora.sdk.module.pay.JingdongPayCallActivity;
@@ -122,7 +123,7 @@ public class PayPresenter {
                         mPayView.hideLoading();
                         // Code 823 is checked before isSuccess and goes to confirmSandBoxOrder
                         // with the full response. orderId and tradeNo are not stored in that case.
-                        if (mCreateOrderResponse.getCode() == 823) {
+                        if (mCreateOrderResponse.getCode() == ReturnCode.RECHARGE_CONFIRM_SANDBOX_ORDER) {
                             mPayView.confirmSandBoxOrder(paymentChannelId, mCreateOrderResponse.getMsg(), mCreateOrderResponse);
                         } else if (mCreateOrderResponse.isSuccess()) {
                             // The order and trade numbers are kept on mPayRequest so later payment
@@ -160,7 +161,7 @@ public class PayPresenter {
                     @Override
                     public void accept(CreateQrCodeOrderResponse createQrCodeOrderResponse) {
                         mPayView.hideLoading();
-                        if (createQrCodeOrderResponse.getCode() == 823) {
+                        if (createQrCodeOrderResponse.getCode() == ReturnCode.RECHARGE_CONFIRM_SANDBOX_ORDER) {
                             mPayView.confirmSandBoxOrder(paymentChannelId, createQrCodeOrderResponse.getMsg(), createQrCodeOrderResponse);
                         } else if (createQrCodeOrderResponse.isSuccess()) {
                             mPayRequest.setOrderId(createQrCodeOrderResponse.getOrderId());

@@ -9,6 +9,7 @@ import com.telvora.sdk.module.database.DBManager;
 import com.telvora.sdk.module.dataresult.ActionCallback;
 import com.telvora.sdk.module.dataresult.KingSoftAccountData;
 import com.telvora.sdk.module.dataresult.LoginResult;
+import com.telvora.sdk.module.dataresult.ReturnCode;
 import com.telvora.sdk.module.dataresult.ViewType;
 import com.telvora.sdk.module.model.RegisterModel;
 import com.telvora.sdk.network.entity.BaseResponse;
@@ -162,7 +163,7 @@ public class RegisterPresenter {
                         mIPhoneRegisterView.hideLoading();
                         // Code 708 takes the same path as success: the login response is parsed
                         // and the view is told registration succeeded.
-                        if (kingSoftAccountData.isSuccess()||kingSoftAccountData.getCode()==708) {
+                        if (kingSoftAccountData.isSuccess()||kingSoftAccountData.getCode()==ReturnCode.PASSPORT_REG_SUCESS_BIND_FAIL) {
 
                             LoginResult.parseLoginResponse(kingSoftAccountData);
                             //绑定流程 保存唯一标识到本地

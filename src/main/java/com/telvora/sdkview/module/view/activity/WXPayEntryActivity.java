@@ -44,13 +44,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // Non-pay responses send no callback, but the activity still finishes.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
-                case 0:// 成功
+                case BaseResp.ErrCode.ERR_OK:// 成功
                     KSReporter.getInstance().ksThirdPaySuccess("wechatpay", PayRequest.getPayRequest().getTradeNo(), PayRequest.getPayRequest().getOrderId());
                     // Success passes empty order and trade numbers, unlike the cancel and fail
                     // paths.
                     KSCallbackWrapper.getInstance().onPaySuccess(0, "", "", resp.errStr);
                     break;
-                case -2:// 用户取消
+                case BaseResp.ErrCode.ERR_USER_CANCEL:// 用户取消
                     // -2 is user cancel. Every other non-zero code is a failure carrying the trade
                     // and order numbers.
                     KSCallbackWrapper.getInstance().onPayClosed(resp.errCode, PayRequest.getPayRequest().getTradeNo(), resp.errStr);

@@ -30,6 +30,7 @@ import com.telvora.sdk.module.bean.SaveAccount;
 import com.telvora.sdk.module.bean.SwitchOtherAccount;
 import com.telvora.sdk.module.dataresult.ActionCallback;
 import com.telvora.sdk.module.dataresult.KingSoftAccountData;
+import com.telvora.sdk.module.dataresult.ReturnCode;
 import com.telvora.sdk.report.KSReportLoginType;
 import com.telvora.sdk.report.KSReporter;
 import com.telvora.sdk.report.WhaleSDKEvent;
@@ -328,7 +329,7 @@ public class AccountLoginDialog extends BaseDialog implements  IGuestLoginView, 
 
         // Each listed code opens its own dialog instead of a toast. Only unlisted codes mark the
         // fields red. Code 702 is tracked under a separate event.
-        if (error== 251){
+        if (error== ReturnCode.CAPTCHA_VERIFY_ERROR){
             // The password is cleared before the captcha dialog opens, so a later retry does not
             // resend it.
             SaveAccount.setPwd("");
@@ -338,23 +339,23 @@ public class AccountLoginDialog extends BaseDialog implements  IGuestLoginView, 
             new CaptchaLoginDialog(mActivity,b).show();
 
             ToastUtil.showToast(mActivity,msg,Toast.LENGTH_LONG);
-        }else if(error== 257){
+        }else if(error== ReturnCode.NEED_SMS_VERIFICATION){
             KSReporter.getInstance().trackXGMonitorEvent("ksRiskSmsVerify","0","","logintype","/v6/login");
             showSmsVerificationDialog(kingSoftAccountData);
 
-        }else if (error==260){
+        }else if (error==ReturnCode.NEED_BIND_PHONE_TO_LOGIN){
             showBindPhoneDialog(kingSoftAccountData);
 
-        }else if (error == 264){
+        }else if (error == ReturnCode.ACCOUNT_FROZEN_FOR_CLOSE){
             AccountFrozenForCloseDialog.showDialog(mActivity,kingSoftAccountData.getAccountCancelUrl());
 
-        }else if (error == 265){
+        }else if (error == ReturnCode.ACCOUNT_FROZEN_For_Disable){
             AccountFrozenForDisabledDialog.showDialog(mActivity,kingSoftAccountData.getTipsPhone());
         }else{
             et_account.setBackground(mActivity.getDrawable(R.drawable.ks_passport_edit_input_red));
             et_password.setBackground(mActivity.getDrawable(R.drawable.ks_passport_edit_input_red));
             ToastUtil.showToast(mActivity,msg,Toast.LENGTH_LONG);
-            if (error == 702){
+            if (error == ReturnCode.PASSPORT_PASSWORD_WRONG){
                 WhaleSDKReporter.getInstance().trackEvent(WhaleSDKEvent.XGLoginJinshanFailAccPwdErr.eventId, WhaleSDKEvent.XGLoginJinshanFailAccPwdErr.eventDesc);
             }else{
                 WhaleSDKReporter.getInstance().trackEvent(WhaleSDKEvent.XGLoginJinshanFail.eventId, WhaleSDKEvent.XGLoginJinshanFail.eventDesc);

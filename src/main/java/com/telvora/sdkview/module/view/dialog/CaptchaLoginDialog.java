@@ -35,6 +35,7 @@ import com.telvora.sdk.module.bean.SwitchOtherAccount;
 import com.telvora.sdk.module.bean.UpdateCaptchaBean;
 import com.telvora.sdk.module.dataresult.ActionCallback;
 import com.telvora.sdk.module.dataresult.KingSoftAccountData;
+import com.telvora.sdk.module.dataresult.ReturnCode;
 import com.telvora.sdk.report.KSReportLoginType;
 import com.telvora.sdk.report.KSReporter;
 import com.telvora.sdk.report.WhaleSDKEvent;
@@ -340,31 +341,31 @@ public class CaptchaLoginDialog extends BaseDialog implements IPassportCaptchaLo
         switch (code) {
             // 22, 250 and 253 close only this dialog.
             case 22:
-            case 250:
-            case 253:
+            case ReturnCode.CAPTURE_DEVICE_PASSPORT_NOT_FOUND:
+            case ReturnCode.CAPTCHA_CODE_EXPIRED:
                 DialogManager.dismissDialog(this);
                 break;
             // 251 and 252 mark the password or captcha field and show the new captcha carried in
             // the failure data.
-            case 251:
+            case ReturnCode.CAPTCHA_VERIFY_ERROR:
                 et_password.setBackground(mActivity.getDrawable(R.drawable.ks_edit_text_error_selector));
                 updateLoginCaptcha(captchaBase64);
                 break;
-            case 252:
+            case ReturnCode.CAPTCHA_NOT_MATCH:
                 et_captcha.setBackground(mActivity.getDrawable(R.drawable.ks_edit_text_error_selector));
                 updateLoginCaptcha(captchaBase64);
                 break;
-            case 264:
+            case ReturnCode.ACCOUNT_FROZEN_FOR_CLOSE:
                 AccountFrozenForCloseDialog.showDialog(mActivity, kingSoftAccountData.getAccountCancelUrl());
                 break;
-            case 265:
+            case ReturnCode.ACCOUNT_FROZEN_For_Disable:
                 AccountFrozenForDisabledDialog.showDialog(mActivity, kingSoftAccountData.getTipsPhone());
                 break;
-            case 257:
+            case ReturnCode.NEED_SMS_VERIFICATION:
                 KSReporter.getInstance().trackXGMonitorEvent("ksRiskSmsVerify", "0", "", "logintype", "/v6/login");
                 showSmsVerificationDialog(kingSoftAccountData);
                 break;
-            case 260:
+            case ReturnCode.NEED_BIND_PHONE_TO_LOGIN:
                 showBindPhoneDialog(kingSoftAccountData);
                 break;
             default:

@@ -108,7 +108,7 @@ public class ForgetPasswordDialog extends BaseDialog implements IForgetPasswordV
             rl_user_agreement.setVisibility(View.VISIBLE);
             // Context.getColor exists only from API 23, so older devices use Resources.getColor.
             // The same grey fills both format arguments of the terms template.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 tv_agreement.setText(Html.fromHtml(String.format(HtmlUtils.jinshanTerm, mActivity.getColor(R.color.sdk_888888), mActivity.getColor(R.color.sdk_888888))));
             } else {
                 tv_agreement.setText(Html.fromHtml(String.format(HtmlUtils.jinshanTerm, mActivity.getResources().getColor(R.color.sdk_888888),mActivity.getResources().getColor(R.color.sdk_888888))));

@@ -27,6 +27,7 @@ import com.telvora.sdk.module.bean.PassportLoginBean;
 import com.telvora.sdk.module.bean.SwitchOtherAccount;
 import com.telvora.sdk.module.dataresult.ActionCallback;
 import com.telvora.sdk.module.dataresult.KingSoftAccountData;
+import com.telvora.sdk.module.dataresult.ReturnCode;
 import com.telvora.sdk.network.entity.FuzzyMobile;
 import com.telvora.sdk.report.KSReportLoginType;
 import com.telvora.sdk.report.KSReporter;
@@ -360,7 +361,7 @@ public class LoginDialog extends BaseDialog implements ISmsPassportLoginView, IT
     @Override
     public void loginByThirdPartyFail(int code, String message) {
         // Code 701 leads to account binding instead of a toast.
-        if (code == 701) {
+        if (code == ReturnCode.PASSPORT_NOT_EXIST) {
             new BindAccountDialog(mActivity, null).show();
         } else {
             ToastUtil.showToast(mActivity, message);
@@ -428,9 +429,9 @@ public class LoginDialog extends BaseDialog implements ISmsPassportLoginView, IT
             return;
         }
         int errCode = message.getCode();
-        if (errCode == 264) {//注销
+        if (errCode == ReturnCode.ACCOUNT_FROZEN_FOR_CLOSE) {//注销
             AccountFrozenForCloseDialog.showDialog(mActivity, message.getAccountCancelUrl());
-        } else if (errCode == 265)//封禁
+        } else if (errCode == ReturnCode.ACCOUNT_FROZEN_For_Disable)//封禁
         {
             AccountFrozenForDisabledDialog.showDialog(mActivity, message.getTipsPhone());
         } else {

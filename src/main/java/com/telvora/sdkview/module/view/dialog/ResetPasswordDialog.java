@@ -22,6 +22,7 @@ import com.telvora.sdk.DialogManager;
 import com.telvora.sdk.module.bean.ForgetpwdBean;
 import com.telvora.sdk.module.dataresult.ActionCallback;
 import com.telvora.sdk.module.dataresult.KingSoftAccountData;
+import com.telvora.sdk.module.dataresult.ReturnCode;
 import com.telvora.sdk.report.KSReporter;
 import com.telvora.sdk.utils.AndroidUtil;
 import com.telvora.sdk.utils.RUtil;
@@ -234,7 +235,7 @@ public class ResetPasswordDialog extends BaseDialog implements IChangePasswordVi
 
     @Override
     public void resetPasswordFail(int code, String msg) {
-        if (code == 602) {
+        if (code == ReturnCode.CODE_WRONG) {
             et_captcha.setBackground(mActivity.getDrawable(2131099789));
         }
         ToastUtil.showToast(mActivity, msg, 1);

@@ -22,6 +22,7 @@ import com.telvora.sdk.module.bean.PassportLoginBean;
 import com.telvora.sdk.module.bean.SwitchOtherAccount;
 import com.telvora.sdk.module.dataresult.ActionCallback;
 import com.telvora.sdk.module.dataresult.KingSoftAccountData;
+import com.telvora.sdk.module.dataresult.ReturnCode;
 import com.telvora.sdk.network.entity.FuzzyMobile;
 import com.telvora.sdk.report.KSReporter;
 import com.telvora.sdk.report.WhaleSDKEvent;
@@ -250,9 +251,9 @@ public class SmsCaptchaLoginDialog extends BaseDialog implements ISmsPassportLog
         int code = resultData.getCode();
         // 264 and 265 open their own dialogs; every other code shows the server message as a
         // toast. All non-null codes are reported below.
-        if (code == 264) {
+        if (code == ReturnCode.ACCOUNT_FROZEN_FOR_CLOSE) {
             AccountFrozenForCloseDialog.showDialog(mActivity, resultData.getAccountCancelUrl());
-        } else if (code == 265) {
+        } else if (code == ReturnCode.ACCOUNT_FROZEN_For_Disable) {
             AccountFrozenForDisabledDialog.showDialog(mActivity, resultData.getTipsPhone());
         } else {
             ToastUtil.showToast(mActivity, resultData.getMsg(), Toast.LENGTH_LONG);

@@ -24,6 +24,7 @@ import com.telvora.sdk.module.bean.SwitchOtherAccount;
 import com.telvora.sdk.module.database.DBManager;
 import com.telvora.sdk.module.dataresult.ActionCallback;
 import com.telvora.sdk.module.dataresult.KingSoftAccountData;
+import com.telvora.sdk.module.dataresult.ReturnCode;
 import com.telvora.sdk.report.KSReporter;
 import com.telvora.sdk.utils.AndroidUtil;
 import com.telvora.sdk.utils.SdkPreference;
@@ -332,9 +333,9 @@ public class UserCenterDialog extends BaseDialog implements ITokenLoginView {
         int code = kingSoftAccountData.getCode();
         // 264 and 265 open dedicated dialogs, one fed the cancel URL and one the tips phone. Any
         // other code shows its message as a toast.
-        if (code == 264) {
+        if (code == ReturnCode.ACCOUNT_FROZEN_FOR_CLOSE) {
             AccountFrozenForCloseDialog.showDialog(mActivity, kingSoftAccountData.getAccountCancelUrl());
-        } else if (code == 265) {
+        } else if (code == ReturnCode.ACCOUNT_FROZEN_For_Disable) {
             AccountFrozenForDisabledDialog.showDialog(mActivity, kingSoftAccountData.getTipsPhone());
         } else {
             ToastUtil.showToast(mActivity, kingSoftAccountData.getMsg(), 1);
