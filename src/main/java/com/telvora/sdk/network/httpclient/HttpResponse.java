@@ -35,7 +35,7 @@ public class HttpResponse {
     public static String Sign(String postfix, String args, String appkey) {
         String signOrg = args + ":" + postfix + ":" + appkey;
         byte[] sign = DigestUtils.md5(signOrg);
-        return Base64.encodeToString(sign, 0).replace("\n", "").replace("\r","");
+        return Base64.encodeToString(sign, Base64.DEFAULT).replace("\n", "").replace("\r","");
     }
 
     /**

@@ -3,6 +3,7 @@ package com.telvora.sdkview.module.presenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.telvora.sdk.DialogManager;
@@ -59,10 +60,10 @@ public class PayPresenter {
      */
     public boolean checkPayRequest(PayRequest mPayRequest) {
         if (mPayRequest == null) {
-            ToastUtil.showToast(mActivity, mActivity.getString(2131427539), 0);
+            ToastUtil.showToast(mActivity, mActivity.getString(2131427539), Toast.LENGTH_SHORT);
             return false;
         } else if (!mPayRequest.check()) {
-            ToastUtil.showToast(mActivity, mActivity.getString(2131427535), 0);
+            ToastUtil.showToast(mActivity, mActivity.getString(2131427535), Toast.LENGTH_SHORT);
             return false;
         }
         return true;

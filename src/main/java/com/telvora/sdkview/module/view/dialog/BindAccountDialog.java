@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -203,7 +204,7 @@ public class BindAccountDialog extends BaseDialog implements ISendSmsCaptchaView
     public void sendSmsCaptchaFailure(int errorCode, String errorMsg) {
         // Marks the phone field with the error background. The next edit restores the normal one.
         et_phone.setBackground(mActivity.getDrawable(2131099789));
-        ToastUtil.showToast(mActivity, errorMsg, 1);
+        ToastUtil.showToast(mActivity, errorMsg, Toast.LENGTH_LONG);
     }
 
     /**

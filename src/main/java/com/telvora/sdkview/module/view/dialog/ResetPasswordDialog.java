@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -221,7 +222,7 @@ public class ResetPasswordDialog extends BaseDialog implements IChangePasswordVi
 
     @Override
     public void sendForgetPasswordSmsFail(int code, String msg) {
-        ToastUtil.showToast(mActivity, msg, 1);
+        ToastUtil.showToast(mActivity, msg, Toast.LENGTH_LONG);
         ActionCallback.sendCallback();
     }
 
@@ -238,7 +239,7 @@ public class ResetPasswordDialog extends BaseDialog implements IChangePasswordVi
         if (code == ReturnCode.CODE_WRONG) {
             et_captcha.setBackground(mActivity.getDrawable(2131099789));
         }
-        ToastUtil.showToast(mActivity, msg, 1);
+        ToastUtil.showToast(mActivity, msg, Toast.LENGTH_LONG);
         KSReporter.getInstance().ksForgotPwdVerifySmsPswFail(code, msg);
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -338,7 +339,7 @@ public class UserCenterDialog extends BaseDialog implements ITokenLoginView {
         } else if (code == ReturnCode.ACCOUNT_FROZEN_For_Disable) {
             AccountFrozenForDisabledDialog.showDialog(mActivity, kingSoftAccountData.getTipsPhone());
         } else {
-            ToastUtil.showToast(mActivity, kingSoftAccountData.getMsg(), 1);
+            ToastUtil.showToast(mActivity, kingSoftAccountData.getMsg(), Toast.LENGTH_LONG);
         }
         // After every non-null failure the login dialog opens with the current accountName, on top
         // of any dialog shown above.
